@@ -1,0 +1,85 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.kc.openset.OSETListener;
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.util.Logger;
+import com.od.OpenDsp;
+import com.od.banner.ODBannerView;
+import com.od.reward.ODFullScreenVideo;
+import com.od.reward.ODRewardVideo;
+
+/**
+ * Holds the OpenDsp ad objects and the shared state that the banner and cache-reward listeners
+ * read. mainHandler posts their callbacks to the main thread.
+ */
+public class AdItem {
+    public OSETVideoListener videoListener;
+    public String adSource = "opendsp";
+    public String userId;
+    public boolean needServerVerify;
+    public ODRewardVideo rewardAd;
+    public ODFullScreenVideo fullScreenAd;
+    public ODRewardVideo cacheRewardAd;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Sets OpenDsp's global app key. "opendsp" selects one key and any other value selects the
+     * other. Returns this for chaining.
+     */
+    public AdItem setAdSource(String promoteId) {
+        adSource = promoteId;
+        if (adSource.equals("opendsp")) {
+            OpenDsp.updateAppKey(Constants.openDspAppKey);
+        } else {
+            OpenDsp.updateAppKey(Constants.otherDspAppKey);
+        }
+        return this;
+    }
+
+    public void showRewardAd(final Activity activity) {
+        Logger.d("OpenDspSDK", "showRewardAd 进入方法");
+        // Does nothing if no reward ad has been set. rewardAd is not assigned in this class.
+        if (rewardAd != null) {
+            rewardAd.showAd(activity);
+        }
+    }
+
+
+    public void showBannerAd(final Activity activity, final String adId, final String adKey, ViewGroup container, final String promoteId, final OSETListener dspListener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", promoteId, activity, adKey, adId, 1, adSource, userId);
+        ODBannerView.getInstance().showBanner(activity, container, promoteId, new BannerListener(this, activity, promoteId, adKey, adId, dspListener, loadListener)
+        );
+    }
+
+    public void loadRewardAd(final Context context, final boolean init, final String adId, final String key, final String promoteId, final AdLoadCacheListener listener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, context, adId, promoteId, 4, adSource, userId);
+        // RewardLoadRunnable reads this field when it runs, so a later call replaces the ad that
+        // an earlier load hands out.
+        cacheRewardAd = new ODRewardVideo();
+        cacheRewardAd.showReward(key, new CacheRewardListener(this, adId, context, promoteId, key, listener, init));
+    }
+
+    public void showCachedReward(final Activity activity, ODRewardVideo rewardAdCache) {
+        // A null cached ad is ignored.
+        if (rewardAdCache != null) {
+            rewardAdCache.showAd(activity);
+        }
+    }
+
+    public void showFullAd(final Activity activity) {
+        Logger.d("OpenDspSDK", "showFullAd 进入方法");
+        if (fullScreenAd != null) {
+            fullScreenAd.showAd(activity);
+        }
+    }
+}

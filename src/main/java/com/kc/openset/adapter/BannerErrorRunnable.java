@@ -1,0 +1,27 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.logging.LogUtil;
+
+/**
+ * Posted when a banner fails. The int code is turned into text for the error report and logged
+ * with the message. onerror runs only if a load listener was given.
+ */
+public class BannerErrorRunnable implements Runnable{
+    public final BannerListener bannerListener;
+    public final int code;
+    public final String message;
+    public BannerErrorRunnable(BannerListener bannerListener, int code, String message) {
+        this.bannerListener = bannerListener;
+        this.code = code;
+        this.message = message;
+    }
+    @Override
+    public void run() {
+        TrackReporter.trackError("http://track.adplatform.example/error/log", bannerListener.adId, bannerListener.activity, bannerListener.posId, bannerListener.promoteId, 1, bannerListener.adItem.adSource, LogUtil.appendToString(new StringBuilder(), code, ""), bannerListener.adItem.userId);
+        LogUtil.appendAndLog(LogUtil.newBuilder("showBanner-onNo 广告位id=").append(bannerListener.adId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
+        if (bannerListener.loadListener != null) {
+            bannerListener.loadListener.onerror();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+
+import com.kc.openset.OSETVideoContentListener;
+import com.kc.openset.common.LogUtil;
+import com.kwad.sdk.api.KsEntryElement;
+import com.kwad.sdk.api.KsLoadManager;
+
+/**
+ * Receives the content-entry load result and moves both outcomes to the activity's UI thread.
+ */
+public class EntryElementListener implements KsLoadManager.EntryElementListener{
+    public final Activity activity;
+    public final OSETVideoContentListener listener;
+    public final String posId;
+    public final String promoteId;
+
+    /**
+     * The adapter argument is accepted but not kept.
+     */
+    public EntryElementListener(KsAdAdapter adapter, Activity activity, OSETVideoContentListener listener, String posId, String promoteId){
+        this.activity=activity;
+        this.listener=listener;
+        this.posId=posId;
+        this.promoteId=promoteId;
+    }
+
+    @Override
+    public void onEntryLoad(@Nullable Object object) {
+        // Cast without checks; a null result is passed on to the task as null.
+        final KsEntryElement entryElement = (com.kwad.sdk.api.KsEntryElement) object;
+        activity.runOnUiThread(new EntryElementTask(this, entryElement));
+    }
+    @Override
+    public void onError(final int i, final String s) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The listener may be null; the error is then only logged.
+                if(listener!=null){
+                    // Numeric code is passed as text, e.g. 40004 becomes "40004".
+                    listener.onError(LogUtil.join(new StringBuilder(), i, ""), s);
+                }
+                LogUtil.logError(LogUtil.newLog("showVideoContentForView-onError code=").append(i).append(" message="), s, "KSSDK");
+            }
+        });
+    }
+}

@@ -1,0 +1,274 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bytedance.msdk.api.v2.GMAdConfig;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.msdk.api.v2.GMPangleOption;
+import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
+import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+import com.kc.openset.OSETInformationListener;
+import com.kc.openset.OSETListener;
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.kc.openset.util.TrackReporter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the GroMore ad objects and shared state for one adapter. Each load replaces the matching
+ * field, so only the latest splash, banner, reward or native ad can be reached from here.
+ */
+public class GroMoreAdManager {
+    public GMSplashAd splashAd;
+    public GMBannerAd bannerAd;
+    public GMFullVideoAd fullVideoAd;
+    public GMRewardAd rewardAd;
+    public GMUnifiedNativeAd unifiedNativeAd;
+
+    public Handler handler;
+    public boolean serverRewardEnabled;
+    public String appId;
+    public String userId;
+    public GroMoreCallback adCallback;
+    public OSETVideoListener videoListener;
+
+    public List<GMNativeAd> nativeAds;
+
+    public GroMoreAdManager(){
+        // Every listener posts its events through this handler, so host listeners are called on
+        // the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        // buildAdConfig reads appId, so it has to be set before any load for the config to carry
+        // the real id.
+        this.appId = "";
+        nativeAds = new ArrayList<>();
+    }
+
+//--------设置---------------------//
+    /**
+     * 构建 GroMore 配置
+     */
+    public final GMAdConfig buildAdConfig(Context context) {
+        // A new config is built on every call, so it reflects the current appId and publisher DID.
+        GMAdConfig.Builder adConfigBuilder = new GMAdConfig.Builder()
+                .setAppId(appId)
+                .setAppName(getAppName(context))
+                .setDebug(false)
+                .setPublisherDid(TrackReporter.getPublisherDid(context))
+                .setPangleOption(new GMPangleOption.Builder()
+                        .setTitleBarTheme(-1)
+                        .setAllowShowNotify(false)
+                        .build());
+
+        return adConfigBuilder.build();
+    }
+
+    /**
+     * 获取app名称
+     */
+    private String getAppName(Context context) {
+        // Stays empty when the context or PackageManager is null, or when the package lookup
+        // fails.
+        String result = "";
+        if(context != null) {
+            PackageManager pm = context.getPackageManager();
+            if (pm != null) {
+                try {
+                    PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
+                    int labelRes = packageInfo.applicationInfo.labelRes;
+                    result = context.getResources().getString(labelRes);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return result;
+    }
+
+    public final void updatePangleConfig(Context context) {
+        // Called at the start of each load so the mediation SDK uses the current config.
+        GMMediationAdSdk.updatePangleConfig(buildAdConfig(context));
+    }
+
+//--------开屏---------------------//
+    /**
+     * 开屏数据绑定
+     */
+    public final void bindSplashAd(Context context, String agentId, String key, GMSplashAd splashAd, OSETListener listener, String adId){
+        // bindSplashAd passes key and agentId, so the listener's posId carries key and its appKey
+        // carries agentId.
+        splashAd.setAdSplashListener(new SplashAdListener(this, adId, context, key, agentId, listener));
+    }
+
+
+//--------banner---------------------//
+    /**
+     * banner数据绑定
+     */
+    public final void bindBannerAd(Activity activity, String agentId, String key, GMBannerAd mTTAd, ViewGroup container,
+                              OSETListener listener, SDKItemLoadListener loadListener, String adId){
+        mTTAd.setAdBannerListener(new BannerAdListener(this, adId, activity, key, agentId, container, listener, mTTAd, loadListener));
+    }
+
+//--------全屏视频---------------------//
+    /**
+     * 全屏视频绑定
+     */
+    public final void bindFullVideoAd(Activity activity, String agentId, String key, GMFullVideoAd mTTAd, OSETVideoListener listener, String adId){
+        mTTAd.setFullVideoAdListener(new FullVideoAdListener(this, adId, activity, agentId, key, listener));
+    }
+
+//--------激励视频---------------------//
+    /**
+     * 激励视频绑定
+     */
+    public final void bindRewardAd(Activity activity, boolean isServerCallback, String agentId, String key, GMRewardAd mTTAd,
+                              OSETVideoListener listener, SDKItemLoadListener listener1, String adId){
+        mTTAd.setRewardAdListener(new RewardAdListener(this, adId, activity,  agentId, key, listener, isServerCallback, listener1));
+    }
+
+    /**
+     * 绑定已经下载好的激励视频
+     */
+    public final void bindCachedRewardAd(Context activity, boolean isServerCallback, String agentId, String key, GMRewardAd mTTAd, String adId){
+        // Used once the reward video is cached. It sets a GroMoreRewardListener, which takes no
+        // host video listener.
+        mTTAd.setRewardAdListener(new GroMoreRewardListener(this, adId, activity,  agentId, key, isServerCallback));
+    }
+
+    /**
+     * 展示激励视频
+     */
+    public void showRewardAd(Activity activity, GMRewardAd GMRewardAd){
+        // Does nothing when the ad is null or not ready yet, and the caller gets no callback in
+        // that case.
+        if(GMRewardAd != null && GMRewardAd.isReady()){
+            GMRewardAd.showRewardAd(activity);
+        }
+    }
+
+//--------信息流---------------------//
+    /**
+     * 加载信息流广告
+     * @param width 广告x
+     * @param height 广告y
+     * @param count 加载广告的数量，最多3个
+     * @param adId 对应的广告id
+     * @param infoListener  信息流监听
+     * @param loadListener 信息流加载监听
+     */
+    public void loadInformationAd(Activity activity, String agentId, String key, int width, int height, int count,
+                                  String adId, OSETInformationListener infoListener, SDKItemLoadListener loadListener){
+        updatePangleConfig(activity.getApplicationContext());
+
+        // Caps the request at three ads, so 5 becomes 3.
+        if(count > 3){
+            count = 3;
+        }
+
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity.getApplicationContext(), agentId, key, 5, "gromore", userId);
+        // Overwrites the previous instance, so destroyInformation only reaches the most recent
+        // one.
+        unifiedNativeAd = new GMUnifiedNativeAd(activity.getApplicationContext(), adId);
+        GMAdSlotNative mRewardAdSlot2 = new GMAdSlotNative.Builder()
+                .setAdStyleType(1)// 模板广告
+                .setImageAdSize(width, height)  // 期望模板广告view的size
+                .setAdCount(count)  // 请求广告数量
+                .build();
+        unifiedNativeAd.loadAd(mRewardAdSlot2, new NativeLoadCallback(this, activity, agentId, key, infoListener, adId, loadListener));
+    }
+
+    /**
+     * 广告绑定
+     */
+    public final void bindNativeAd(Activity activity, String agentId, String key, GMNativeAd mTTAd,
+                             OSETInformationListener infoListener, String adId){
+        // 广告监听
+        mTTAd.setNativeAdListener(new NativeExpressListener(this, infoListener, mTTAd, activity, agentId, adId, key));
+        // 设置 dislike 回调
+        mTTAd.setDislikeCallback(activity, new GroMoreDislikeListener(this, adId, activity,  agentId, key, infoListener, mTTAd));
+    }
+
+    /**
+     * 销毁信息流广告
+     */
+    public void destroyInformation(){
+        Logger.info("GroMoreSDK", "destroyInformation");
+        // Destroys only unifiedNativeAd. Ads already added to nativeAds stay in the list.
+        if(unifiedNativeAd != null){
+            unifiedNativeAd.destroy();
+        }
+    }
+
+    /**
+     * 加载Banner
+     */
+    public void loadBannerAd(Activity activity, String agentId, String key, String widthDp, ViewGroup container_ad,
+                             double inde, OSETListener listener, SDKItemLoadListener loadListener){
+        GMMediationAdSdk.updatePangleConfig(buildAdConfig(activity));
+        // Only one banner is kept, and the previous one is destroyed before it is replaced.
+        if(bannerAd != null){
+            bannerAd.destroy();
+        }
+
+        bannerAd = new GMBannerAd(activity, widthDp);
+        // 按容器宽度计算 logo 尺寸
+        int bannerWidth = TrackReporter.pxToDp(activity, (float) container_ad.getWidth());
+        //配置gromore参数
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(bannerWidth, (int)(bannerWidth*inde), Gravity.TOP | Gravity.RIGHT);
+        // The logo box is the container width after pxToDp, with height scaled by inde, anchored
+        // top-right. A converted width of 300 with inde 0.2 gives 300 by 60.
+        GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(logoParams);
+
+        GMAdSlotBanner mGMAdSlotBanner = new GMAdSlotBanner.Builder().setBannerSize(6).setImageAdSize(640, 320).build();
+
+        // Reports use a fixed number per path: 1 for banner, 4 for reward, 5 for native and 0 for
+        // splash errors. Keep each path on its own number.
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", widthDp, activity, key, agentId, 1, "gromore" , userId);
+        // 注册事件
+        bannerAd.loadAd(mGMAdSlotBanner, new BannerLoadCallback(this, widthDp, activity, key, agentId, loadListener, container_ad, listener));
+    }
+
+
+    /**
+     * 激励视频加载
+     */
+    public void loadRewardAd(Activity activity, boolean serverCallBack , String appId, String adId, String userId, AdLoadCacheListener adCallback){
+        GMMediationAdSdk.updatePangleConfig(buildAdConfig(activity));
+        // The appId and userId parameters become appKey and posId in the callback. this.userId is
+        // a separate field, sent with every report.
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, appId, userId, 4, "gromore", this.userId);
+
+        // 获取激励广告实例
+        rewardAd = new GMRewardAd(activity, adId);
+
+        // 设置请求广告参数
+        GMAdSlotRewardVideo slotRewardVideo = new GMAdSlotRewardVideo.Builder()
+                .setVolume(1.0f)  // 音量
+                .setOrientation(1)
+                .build();
+
+        // 开始加载
+        rewardAd.loadAd(slotRewardVideo, new RewardLoadCallback(this, adId, activity, appId, userId, adCallback, serverCallBack));  // 注册回调
+    }
+}

@@ -1,0 +1,28 @@
+package com.kc.openset.adapter;
+
+import android.view.View;
+
+import com.kc.openset.util.LogUtil;
+
+/**
+ * Logs the render failure on the UI thread and passes the failed view to the information listener.
+ */
+public class InformationRenderFailTask implements Runnable {
+    public final InformationInteractionListener outer;
+    public final int code;
+    public final String message;
+    public final View view;
+
+    public InformationRenderFailTask(InformationInteractionListener outer, int code, String message, View view) {
+        this.outer = outer;
+        this.code = code;
+        this.message = message;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        LogUtil.appendAndLog(LogUtil.builder("bindInformationListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
+        outer.informationListener.onRenderFail(view);
+    }
+}

@@ -1,0 +1,109 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.kc.openset.sdk.mat.MATRewardListener;
+
+//MAT 激励视频广告回调
+public class MatRewardAdapter implements MATRewardListener {
+
+    /**
+     * Supplies posIdKey, userId and serverCallbackEnabled. Those values are read when each event
+     * arrives, not when this object is built.
+     */
+    public final  FpRewardLoader params;
+    public final OSETVideoListener videoListener;
+    public final Activity activity;
+    public final  String posId;
+    public final  String sessionId;
+    public final boolean initOnShow;
+    public final SDKItemLoadListener loadListener;
+
+
+    public MatRewardAdapter(FpRewardLoader params, OSETVideoListener videoListener, Activity activity, String posId, String sessionId, boolean initOnShow, SDKItemLoadListener loadListener) {
+        this.params = params;
+        this.videoListener = videoListener;
+        this.activity = activity;
+        this.posId = posId;
+        this.sessionId = sessionId;
+        this.initOnShow =initOnShow;
+        this.loadListener = loadListener;
+    }
+
+
+    @Override
+    public void onClick() {
+        // Tracking uses params.posIdKey as the position, while the posId field takes the session
+        // slot. The reward key is also derived from posId.
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        videoListener.onClick();
+        Logger.d("FPSDK", "loadReward-onClick");
+    }
+
+    @Override
+    public void onClose() {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        videoListener.onClose(TrackReporter.getRewardKey(posId));
+        Logger.d("FPSDK", "loadReward-onClose");
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        TrackReporter.trackError("http://track.adplatform.example/error/log", params.posIdKey, activity, posId, sessionId, 4, "fp",code ,params.userId);
+        Logger.e("FPSDK", "loadReward-onError code:fp" + code + "---message:" + message);
+        // Load failure tells the item listener only. The video listener is not told about it.
+        loadListener.onerror() ;
+    }
+
+    @Override
+    public void onLoad() {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        // The item listener hears that the "fp" channel loaded before the video listener does.
+        loadListener.onLoad("fp");
+        videoListener.onLoad();
+        Logger.d("FPSDK", "loadReward-onLoad");
+    }
+
+    @Override
+    public void onShow() {
+        // onShow fires before the impression is tracked. onVideoStart comes only after the
+        // optional reward init.
+        videoListener.onShow();
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        if (initOnShow) {
+            String userId = params.userId;
+            if (userId != null && !userId.equals("")) {
+                // 拼接结果未被使用
+                new StringBuilder().append(posId).append("?userId=").append(params.userId).toString();
+            }
+            TrackReporter.requestRewardInit(activity.getApplicationContext()
+                    , "https://api.adplatform.example/reward/ad/init", posId, Constants.response_code, sessionId, params.userId);
+        }
+        videoListener.onVideoStart();
+        Logger.d("FPSDK", "loadReward-onShow");
+    }
+
+    @Override
+    public void onVideoEnd() {
+        if(params.serverCallbackEnabled) {
+            // The server callback is sent on the calling thread, before the posted reward work.
+            TrackReporter.handlerCallBack(activity.getApplicationContext(), params.userId, posId, Constants.response_code,  sessionId);
+        }
+         // onReward is posted to the UI thread, so onVideoEnd below usually reaches the listener
+         // before onReward.
+         activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                videoListener.onReward(TrackReporter.getRewardKey(posId));
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+            }
+        });
+        videoListener.onVideoEnd(TrackReporter.getRewardKey(posId));
+        Logger.d("FPSDK", "loadReward-onVideoEnd key="+TrackReporter.getRewardKey(posId));
+    }
+}

@@ -1,0 +1,24 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.common.LogUtil;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.Logger;
+
+/**
+ * Main-thread handling when the reward load returns no data: reports a fixed "ks_shuju_null" code
+ * and fails the request.
+ */
+public class NoDataErrorTask implements Runnable{
+    public final RewardLoadCallback loadCallback;
+
+    public NoDataErrorTask(RewardLoadCallback loadCallback){
+        this.loadCallback=loadCallback;
+    }
+
+    @Override
+    public void run() {
+        TrackReporter.reportError("http://track.adplatform.example/error/log", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", "ks_shuju_null", loadCallback.adapter.userId);
+        Logger.error("showRewardVideoError", LogUtil.newLog("广告位id=").append(loadCallback.sceneId).append("---code:K---code:message:数据为空").toString());
+        loadCallback.loadListener.onFail(loadCallback.requestId);
+    }
+}

@@ -1,0 +1,38 @@
+package com.kc.openset.adapter;
+
+import android.content.Context;
+
+import com.kc.openset.report.TrackReporter;
+import com.kc.openset.util.LogUtil;
+import com.kc.openset.config.Constants;
+
+public class RewardExposeRunnable implements Runnable {
+
+    public final RewardVideoListener outer;
+
+    public RewardExposeRunnable(RewardVideoListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // The impression is tracked with type 4, the reward code.
+        TrackReporter.reportEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
+        if (outer.td) {
+            String clsaa = outer.requestId;
+            if (outer.tencentAds.userId!=null&&!outer.tencentAds.userId.equals("")) {
+                // userId is appended only when it is non-null and non-empty. For example, "r1"
+                // with user "u9" becomes "r1?userId=u9".
+                clsaa = LogUtil.concat(clsaa, "?userId=").append(outer.tencentAds.userId).toString();
+            }
+            Context activity = outer.activity;
+            // The init report is sent only when loadRewardVideo was called with initReport set to
+            // true.
+            TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adserver.example/reward/ad/init", outer.requestId, Constants.appKey, outer.adKey, outer.tencentAds.userId);
+        }
+        if (outer.tencentAds.videoListener != null) {
+            // onVideoStart is raised after the exposure tracking.
+            outer.tencentAds.videoListener.onVideoStart();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.kc.openset.adapter;
+
+import android.content.Context;
+
+import com.kc.openset.common.LogUtil;
+import com.kc.openset.config.Constants;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.Logger;
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+/**
+ * Receives reward video callbacks on the SDK's thread and hands most of them to the main handler
+ * as tasks.
+ */
+public class RewardInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
+    public final RewardLoadCallback loadCallback;
+    public RewardInteractionListener(RewardLoadCallback loadCallback){
+        this.loadCallback=loadCallback;
+    }
+
+    @Override
+    public void onAdClicked() {
+        Logger.debug("KSSDK", "showRewardVideo-onAdClicked-cache");
+        loadCallback.adapter.mainHandler.post(new RewardClickTask(this));
+    }
+
+    @Override
+    public void onPageDismiss() {
+        Logger.debug("KSSDK", "showRewardVideo-onPageDismiss-cache");
+        loadCallback.adapter.mainHandler.post(new RewardDismissTask(this));
+    }
+
+    @Override
+    public void onVideoPlayError(int i, int i1) {
+        loadCallback.adapter.mainHandler.post(new VideoPlayErrorTask(this, i, i1));
+    }
+
+    @Override
+    public void onVideoPlayEnd() {
+        Logger.info("KSSDK", "showRewardVideo-onVideoPlayEnd-cache-1 oset-reward");
+        loadCallback.adapter.mainHandler.post(new VideoPlayEndTask(this));
+        Logger.info("KSSDK", "showRewardVideo-onVideoPlayEnd-cache-2 oset-reward");
+
+    }
+
+    @Override
+    public void onVideoPlayStart() {
+        Logger.info("KSSDK", "showRewardVideo-onVideoPlayStart-cache");
+        loadCallback.adapter.mainHandler.post(new VideoStartTask(this));
+    }
+
+    @Override
+    public void onVideoSkipToEnd(long l) {
+        Logger.info("KSSDK", "showRewardVideo-onVideoSkipToEnd-cache");
+        // Skip is reported directly on the calling thread, with no listener callback.
+        TrackReporter.report("http://track.adplatform.example/track/event/skip", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
+
+    }
+
+    @Override
+    public void onRewardVerify() {
+        Logger.info("KSSDK", LogUtil.newLog("showRewardVideo-onRewardVerify-cache key=").append(TrackReporter.encryptId(loadCallback.requestId)).toString());
+        //服务端校验
+        if (loadCallback.adapter.serverVerify) {
+            Logger.info("KSSDK", "showRewardVideo-onRewardVerify-cache 服务器验证");
+            Context context = loadCallback.context.getApplicationContext();
+            // Uses the application context so the request does not hold the activity.
+            TrackReporter.verifyReward(context, loadCallback.adapter.userId, loadCallback.requestId, Constants.platformAppKey, loadCallback.adKey);
+        }
+        loadCallback.adapter.mainHandler.post(new RewardVerifyTask(this));
+    }
+
+    @Override
+    public void onExtraRewardVerify(int i) {
+        Logger.info("KSSDK", "showRewardVideo-onExtraRewardVerify-cache i" + i);
+
+    }
+
+    @Override
+    public void onRewardStepVerify(int i, int i1) {
+        Logger.info("KSSDK", "showRewardVideo-onRewardStepVerify-cache i=" + i + " i1=" + i1);
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.LogUtil;
+import com.kc.openset.config.Constants;
+import com.kc.openset.log.Logger;
+
+/**
+ * Handles a reward ad impression on the UI thread. It reports the impression, fires onShow and
+ * then onVideoStart, and starts server-side reward tracking when serverVerify is set.
+ */
+public class RewardShowTask implements Runnable {
+    public final RewardInteractionListener outer;
+
+    public RewardShowTask(RewardInteractionListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        TrackReporter.track("http://track.adsdk.example/track/event/imp", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        outer.videoListener.onShow();
+        outer.videoListener.onVideoStart();
+        Logger.debug("TTSDK", "bindRewardVideo-onAdShow-cache");
+        if (outer.serverVerify) {
+            String url = outer.userKey;
+            // Adds userId as a query parameter only when it is non-null and non-empty. The
+            // resulting url is never used afterwards.
+            if (outer.helper.userId != null && !outer.helper.userId.equals("")) {
+                url = LogUtil.concat(outer.userKey, "?userId=").append(outer.helper.userId).toString();
+            }
+            TrackReporter.postRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.MAIN_CSJ_APPID, outer.traceId, outer.helper.userId);
+        }
+    }
+}

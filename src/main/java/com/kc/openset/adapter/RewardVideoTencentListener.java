@@ -1,0 +1,156 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.kc.openset.track.TrackReporter;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+/**
+ * 激励视频
+ */
+public class RewardVideoTencentListener implements RewardVideoADListener {
+    public final TencentAds loader;
+    public final Activity activity;
+    public final SDKItemLoadListener loadListener;
+    public final String adSlotId;
+    public final String userKey;
+    public final String traceId;
+    public final OSETVideoListener videoListener;
+    public final boolean reportInit;
+
+    public RewardVideoTencentListener(TencentAds loader, Activity activity, SDKItemLoadListener loadListener, String adSlotId, String userKey, String traceId, OSETVideoListener videoListener, boolean reportInit) {
+        this.loader = loader;
+        this.activity = activity;
+        this.loadListener = loadListener;
+        this.adSlotId = adSlotId;
+        this.userKey = userKey;
+        this.traceId = traceId;
+        this.videoListener = videoListener;
+        this.reportInit = reportInit;
+    }
+
+    @Override
+    public void onADClick() {
+        Logger.d("TencentSDK", "showRewardVideo-onADClick");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.reportEvent("http://track.adhost.example/track/event/click", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                videoListener.onClick();
+            }
+        });
+    }
+
+    @Override
+    public void onADClose() {
+        Logger.d("TencentSDK", "showRewardVideo-onADClose");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.reportEvent("http://track.adhost.example/track/event/close", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                videoListener.onClose(TrackReporter.rewardKey(userKey));
+            }
+        });
+    }
+
+    @Override
+    public void onADExpose() {
+        Logger.d("TencentSDK", "showRewardVideo-onADExpose");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.reportEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                // The reward-init request is sent on exposure only when reportInit is set; the url
+                // built here is not passed on.
+                if (reportInit) {
+                    String url = userKey;
+                    if (!(loader.userId == null || loader.userId.equals(""))) {
+                        url += "?userId=" + loader.userId;
+                    }
+                    TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adhost.example/reward/ad/init", userKey, Constants.appKey, traceId, loader.userId);
+                }
+                // Exposure maps to onVideoStart; onShow is signalled separately from onADShow.
+                videoListener.onVideoStart();
+            }
+        });
+    }
+
+    @Override
+    public void onADLoad() {
+        // A load that arrives after the activity is gone is turned into an error instead of a
+        // load. isDestroyed needs API 17, so older devices check isFinishing only.
+        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+            Logger.e("TencentSDK", "showRewardVideo-onADLoad activity已销毁");
+            loadListener.onerror();
+            return;
+        }
+        Logger.d("TencentSDK", "showRewardVideo-onADLoad");
+        TrackReporter.reportEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+        loadListener.onLoad("guangdiantong");
+        videoListener.onLoad();
+    }
+
+    @Override
+    public void onADShow() {
+        Logger.d("TencentSDK", "showRewardVideo-onADShow");
+        // Called directly on the callback thread, unlike the other listener calls.
+        videoListener.onShow();
+    }
+
+    @Override
+    public void onError(AdError adError) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.reportError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "guangdiantong", adError.getErrorCode() + "", loader.userId);
+                Logger.error("TencentSDK", "showRewardVideo-onError code:A" + adError.getErrorCode() + "---message:" + adError.getErrorMsg());
+                loadListener.onerror();
+            }
+        });
+    }
+
+    @Override
+    public void onReward(Map<String, Object> map) {
+        // Server-side verification here depends on loader.rewardTrackEnabled, and is sent before
+        // the reward callback is posted.
+        if (loader.rewardTrackEnabled) {
+            Logger.d("TencentSDK", "showRewardVideo-onReward 服务器验证");
+            TrackReporter.reportRewardVerify(activity.getApplicationContext(), loader.userId, userKey, Constants.appKey, traceId);
+        }
+        Logger.d("TencentSDK", "showRewardVideo-onReward key=" + TrackReporter.rewardKey(userKey));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                videoListener.onReward(TrackReporter.rewardKey(userKey));
+                TrackReporter.reportEvent("http://track.adhost.example/track/event/reward", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+            }
+        });
+    }
+
+    /**
+     * Caching is only logged; onADLoad has already signalled the load.
+     */
+    @Override
+    public void onVideoCached() {
+        Logger.d("TencentSDK", "showRewardVideo-onVideoCached");
+    }
+
+    @Override
+    public void onVideoComplete() {
+        Logger.d("TencentSDK", "showRewardVideo-onVideoComplete");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                videoListener.onVideoEnd(TrackReporter.rewardKey(userKey));
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.kc.openset.OSETListener;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.net.TrackReporter;
+import com.kc.openset.rta.RtaCallback;
+import com.kc.openset.rta.RtaRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * 获取rta标签
+ */
+public class RtaReporter {
+    /**
+     * Builds and sends the RTA request asynchronously; the result arrives through RtaCallback on
+     * an OkHttp thread, not on the caller's thread, so UI work there must be posted back.
+     */
+    public void requestRta(Activity activity, ViewGroup container, String adId, OSETListener listener, SDKItemLoadListener itemLoadListener){
+        RtaRequest call = new RtaRequest();
+        String appKey = Constants.appKey;
+        call.listener = new RtaSplashListener(this,listener,itemLoadListener,adId);
+        call.activity = activity;
+        call.container = container;
+        Map<String, String> map = new HashMap<>();
+        map.put("appKey",appKey);
+        map.put("advertId",adId);
+        map.put("imei",Constants.getImei(activity));
+        // The callback carries the RtaRequest holder, so activity, container and listener must be
+        // set on it before the call is enqueued.
+        RtaCallback callback = new RtaCallback(call);
+        OkHttpClient client = TrackReporter.getClient();
+        // The JSON body has exactly three string fields: appKey, advertId and imei.
+        JSONObject jsonObject = new JSONObject(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+        String rta_url = "https://gateway.adservice.example/rta/jy";
+        Request request = new Request.Builder().url(rta_url).post(body).build();
+        Call tag = client.newCall(request);
+        tag.enqueue(callback);
+    }
+}

@@ -1,0 +1,100 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.interstitial.WindInterstitialAdListener;
+
+/*
+ *  全屏广告
+ */
+public class SigMobInterstitialListener implements WindInterstitialAdListener {
+    /**
+     * Full-screen listener; events are moved onto the activity's UI thread before any listener is
+     * called.
+     */
+    public final SDKItemLoadListener itemListener;
+    public final String adId;
+    public final String sceneId;
+    public final String posId;
+    public final Activity activity;
+    public final OSETVideoListener videoListener;
+    public final SigMobAdManager adManager;
+
+    public SigMobInterstitialListener(SigMobAdManager sigMobAdManager, Activity activity, SDKItemLoadListener itemLoadListener,
+                                      String adId, String sceneId, String posId, OSETVideoListener videoListener) {
+        this.adManager = sigMobAdManager;
+        this.activity = activity;
+        this.itemListener = itemLoadListener;
+        this.adId = adId;
+        this.sceneId = sceneId;
+        this.posId = posId;
+        this.videoListener = videoListener;
+    }
+
+
+    @Override
+    public void onInterstitialAdClicked(String s) {
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdClicked s=" + s);
+        activity.runOnUiThread(new InterstitialClickRunnable(this));
+    }
+
+    @Override
+    public void onInterstitialAdClosed(String s) {
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdClosed s="+ s);
+        activity.runOnUiThread(new InterstitialClosedRunnable(this));
+    }
+
+    @Override
+    public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
+        activity.runOnUiThread(new InterstitialLoadErrorRunnable(this, windAdError));
+    }
+
+    @Override
+    public void onInterstitialAdLoadSuccess(String s) {
+        // Same guard as the reward path: isDestroyed needs API 17. A finished or destroyed
+        // activity turns a successful load into onerror, because later UI posting would target a
+        // dead activity.
+        if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
+            Logger.d("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + s);
+            activity.runOnUiThread(new InterstitialLoadSuccessRunnable(this));
+        }else {
+            // Called on the SDK callback thread, not posted.
+            itemListener.onerror();
+            Logger.d("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess activity已销毁");
+        }
+    }
+
+    @Override
+    public void onInterstitialAdPlayEnd(String s) {
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPlayEnd s=" + s);
+        activity.runOnUiThread(new InterstitialPlayEndRunnable(this));
+    }
+
+    @Override
+    public void onInterstitialAdPlayError(WindAdError windAdError, String s) {
+        activity.runOnUiThread(new InterstitialPlayErrorRunnable(this, windAdError));
+    }
+
+    @Override
+    public void onInterstitialAdPlayStart(String s) {
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPlayStart s=" +s);
+        activity.runOnUiThread(new InterstitialPlayStartRunnable(this));
+    }
+
+    @Override
+    public void onInterstitialAdPreLoadFail(String s) {
+        // Preload results are only logged; the real outcome comes from the load success or error
+        // callbacks.
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPreLoadFail s=" + s);
+    }
+
+    @Override
+    public void onInterstitialAdPreLoadSuccess(String s) {
+        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPreLoadSuccess s=" + s);
+    }
+}

@@ -1,0 +1,221 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.kc.openset.track.TrackReporter;
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.rewardVideo.WindRewardInfo;
+import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
+
+/**
+ * Relays Sigmob rewarded-video callbacks; load results go to both loadListener and videoListener,
+ * and every UI-facing call runs through activity.runOnUiThread.
+ */
+public class SigMobRewardListener implements WindRewardVideoAdListener {
+    public final Activity activity;
+    public final String placementId;
+    public final String key;
+    public final String extra;
+    public final OSETVideoListener videoListener;
+    public final boolean serverVerify;
+    public final SigMobAdManager owner;
+    public final SDKItemLoadListener loadListener;
+    /**
+     * activity, loadListener and videoListener are used without null checks in most callbacks, so
+     * they must be non-null; only onRewardAdLoadSuccess tolerates a null activity.
+     */
+    public SigMobRewardListener(
+            SigMobAdManager owner,
+            Activity activity,
+            SDKItemLoadListener loadListener,
+            String placementId,
+            String key,
+            String extra,
+            OSETVideoListener videoListener,
+            boolean serverVerify) {
+        this.owner = owner;
+        this.activity = activity;
+        this.loadListener = loadListener;
+        this.placementId = placementId;
+        this.key = key;
+        this.extra = extra;
+        this.videoListener = videoListener;
+        this.serverVerify = serverVerify;
+    }
+
+    @Override
+    public void onRewardAdClicked(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClicked placementId=" + s);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click",placementId,activity,key,extra,4,"sigmob",owner.userId);
+                videoListener.onClick();
+            }
+        });
+    }
+
+    @Override
+    public void onRewardAdClosed(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClosed s=" + s);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,activity,key,extra,4,"sigmob",owner.userId);
+                videoListener.onClose(TrackReporter.callbackKey(key));
+            }
+        });
+    }
+
+    @Override
+    public void onRewardAdLoadError(WindAdError windAdError, String s) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Load errors report the Sigmob error code as a string, then tell loadListener so
+                // it can move on.
+                TrackReporter.trackError("http://track.adnet.example/error/log",placementId,activity,key,extra,4,"sigmob",windAdError.getErrorCode()+"",owner.userId);
+                Logger.logError("SigMobSDK","showRewardVideo-onRewardAdLoadError code=" + windAdError.getErrorCode() + "---message:" + windAdError.getMessage());
+                loadListener.onerror();
+            }
+        });
+    }
+
+    @Override
+    public void onRewardAdLoadSuccess(String s) {
+        // A load that finishes after the activity is gone is reported to loadListener as an error
+        // rather than a success, so nothing is shown on a dead activity.
+        if (activity != null){
+            // isDestroyed exists only from API 17; older devices can only check isFinishing.
+            if (Build.VERSION.SDK_INT >= 17) {
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
+                    // loadListener hears of success before videoListener.onLoad.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            TrackReporter.trackEvent("http://track.adnet.example/track/event/request_success",placementId,activity,key,extra,4,"sigmob",owner.userId);
+                            loadListener.onLoad("sigmob");
+                            videoListener.onLoad();
+                        }
+                    });
+                } else {
+                    Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+                    // This failure path calls loadListener directly on the current thread, as the
+                    // activity may not be usable for runOnUiThread.
+                    loadListener.onerror();
+                }
+            } else {
+                if (!activity.isFinishing()) {
+                    Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            TrackReporter.trackEvent("http://track.adnet.example/track/event/request_success",placementId,activity,key,extra,4,"sigmob",owner.userId);
+                            loadListener.onLoad("sigmob");
+                            videoListener.onLoad();
+                        }
+                    });
+                } else {
+                    Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+                    loadListener.onerror();
+                }
+            }
+        }else {
+            Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+            loadListener.onerror();
+        }
+    }
+
+    @Override
+    public void onRewardAdPlayEnd(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayEnd s=" + s);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                //播放完成
+                videoListener.onVideoEnd(TrackReporter.callbackKey(key));
+            }
+        });
+    }
+
+    @Override
+    public void onRewardAdPlayError(WindAdError windAdError, String s) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.trackError("http://track.adnet.example/error/log",placementId,activity,key,extra,4,"sigmob",windAdError.getErrorCode()+"",owner.userId);
+                Logger.logError("SigMobSDK","showRewardVideo-onRewardAdPlayError"+" 广告位id="+placementId+"---code:"+ "E " +windAdError.getErrorCode()+"---message:"+windAdError.getMessage());
+                // A play error is routed to loadListener.onerror, the same path as a load failure;
+                // videoListener gets no error call.
+                loadListener.onerror();
+            }
+        });
+
+    }
+
+    @Override
+    public void onRewardAdPlayStart(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayStart placementId=" + s);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Reward-init is requested once playback starts, and only when serverVerify was
+                // passed in at construction.
+                if (serverVerify){
+                    String playKey = key;
+                    // playKey gets "?userId=" appended for a non-empty userId, but the request
+                    // below is sent with the bare key and userId as a separate argument.
+                    if (owner.userId != null && !owner.userId.equals("")){
+                        playKey = key + "?userId=" + owner.userId;
+                    }
+                    TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adnet.example/reward/ad/init",key, Constants.appKey,extra,owner.userId);
+                }
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp",placementId,activity,key,extra,4,"sigmob",owner.userId);
+                videoListener.onShow();
+                videoListener.onVideoStart();
+            }
+        });
+    }
+
+    /**
+     * Preload outcomes are only logged; loading results arrive through onRewardAdLoadSuccess and
+     * onRewardAdLoadError.
+     */
+    @Override
+    public void onRewardAdPreLoadFail(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadFail placementId=" + s);
+    }
+
+    @Override
+    public void onRewardAdPreLoadSuccess(String s) {
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadSuccess placementId=" + s);
+    }
+
+    @Override
+    public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String s) {
+        // This check reads owner.serverVerify, not the serverVerify field used in
+        // onRewardAdPlayStart.
+        if (owner.serverVerify){
+            Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded" + " 服务器验证");
+            // Server verification runs on the SDK callback thread, ahead of the UI-thread reward
+            // call.
+            TrackReporter.verifyReward(activity.getApplicationContext(), owner.userId,key, Constants.appKey,extra);
+            // 服务器验证
+        }
+        Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded key=" + TrackReporter.callbackKey(key));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The publisher's onReward runs before the reward event is reported.
+                videoListener.onReward(TrackReporter.callbackKey(key));
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/reward",placementId,activity,key,extra,4,"sigmob",owner.userId);
+            }
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+
+import com.kc.openset.OSETListener;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+import com.sigmob.windad.Splash.WindSplashADListener;
+import com.sigmob.windad.WindAdError;
+
+/**
+ * Forwards Sigmob splash events to UI-thread runnables; activity must be non-null, because every
+ * forwarding call dereferences it.
+ */
+public class SigMobSplashListener implements WindSplashADListener {
+    public final String sceneId;
+    public final String adId;
+    public final String posId;
+    public final Activity activity;
+    public final SDKItemLoadListener itemListener;
+    public final OSETListener listener;
+    public final SigMobAdManager adManager;
+
+    public SigMobSplashListener(SigMobAdManager adManager, Activity activity, String adId, String sceneId, String posId,
+                                OSETListener listener, SDKItemLoadListener itemListener) {
+        this.adManager = adManager;
+        this.activity = activity;
+        this.adId = adId;
+        this.sceneId = sceneId;
+        this.posId = posId;
+        this.listener = listener;
+        this.itemListener = itemListener;
+    }
+
+
+    @Override
+    public void onSplashAdClick(String s) {
+        Logger.d("SigMobSDK","showSplash-onSplashAdClick s=" + s );
+        activity.runOnUiThread(new SplashClickRunnable(this));
+    }
+
+    @Override
+    public void onSplashAdClose(String s) {
+        Logger.d("SigMobSDK","showSplash-onSplashAdClose s=" + s);
+        activity.runOnUiThread(new SplashCloseRunnable(this));
+    }
+
+    @Override
+    public void onSplashAdLoadFail(WindAdError windAdError, String s) {
+        // Load failure is tracked with type 0 and reported as an item error on the UI thread.
+        activity.runOnUiThread(new SplashLoadFailRunnable(this, windAdError));
+    }
+
+    @Override
+    public void onSplashAdLoadSuccess(String s) {
+        // Success only logs; the splash is already shown by loadAndShow, and onSplashAdShow does
+        // the reporting.
+        Logger.d("SigMobSDK","showSplash-onSplashAdLoadSuccess");
+    }
+
+    @Override
+    public void onSplashAdShow(String s) {
+        Logger.d("SigMobSDK","showSplash-onSplashAdShow s=" +s);
+        activity.runOnUiThread(new SplashShowRunnable(this));
+    }
+
+    @Override
+    public void onSplashAdShowError(WindAdError windAdError, String s) {
+        // Show errors are only logged: no tracking happens and no listener is told.
+        Logger.d("SigMobSDK","showSplash-onSplashAdShowError code=" + windAdError.getErrorCode() + " message=" + windAdError.getMessage() + " s=" + s);
+    }
+
+    @Override
+    public void onSplashAdSkip(String s) {
+        Logger.d("SigMobSDK","showSplash-onSplashAdSkip s=" + s);
+    }
+}

@@ -1,0 +1,29 @@
+package com.kc.openset.adapter;
+
+import com.bytedance.msdk.api.AdError;
+import com.kc.openset.helper.LogUtil;
+import com.kc.openset.util.TrackReporter;
+
+public class SplashShowFailRunnable implements Runnable {
+    public final SplashAdListener callback;
+    public final AdError error;
+
+    public SplashShowFailRunnable(SplashAdListener callback, AdError error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        // Uses trackEvent to the error-log endpoint with 0 and no error code, unlike the
+        // trackError calls on the other paths.
+        TrackReporter.trackEvent("http://track.mediation.example/error/log", callback.adId, callback.context, callback.posId,
+                callback.appKey, 0, "gromore", callback.manager.userId);
+        // A null listener is tolerated, but then the failure is not logged either.
+        if(callback.listener != null){
+            callback.listener.onError(error.code + "", error.message);
+            LogUtil.appendAndLog(new StringBuilder().append("bindSplashListener-onAdShowFail---code:G=")
+                    .append(error.code).append("-message="), error.message, "GroMoreSDK");
+        }
+    }
+}

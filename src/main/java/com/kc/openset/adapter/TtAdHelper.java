@@ -1,0 +1,246 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.kc.openset.OSETInformationListener;
+import com.kc.openset.OSETListener;
+import com.kc.openset.OSETVideoListener;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.util.LogUtil;
+import com.kc.openset.config.Constants;
+import com.kc.openset.listener.SDKItemLoadListener;
+import com.kc.openset.log.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter over the Pangle (bytedance openadsdk) SDK: it builds ad slots, reports tracking events
+ * and binds listener wrappers for splash, banner, express, full-screen, reward and information
+ * ads.
+ */
+public class TtAdHelper {
+    /**
+     * Holds a placeholder until initSdk runs. updateAdConfig reads this field, so calling a load
+     * method before initSdk sends the SDK this placeholder app id.
+     */
+    public String appId = "123";
+
+    public String userId;//服务器验证id
+
+    /**
+     * Starts the SDK asynchronously (asyncInit). The result only reaches the log through the
+     * callback, so load calls made right after this can run before init has finished.
+     */
+    public void initSdk(Context activity,String appid) {
+        this.appId = appid;
+        // This init config turns debug on, while updateAdConfig rebuilds the config with debug off
+        // and more options. Each load call therefore replaces what is set here.
+        TTAdConfig adConfig = new TTAdConfig.Builder()
+                .appId(appid)
+                .useTextureView(false).allowShowNotify(true).debug(true).asyncInit(true)
+                .supportMultiProcess(true).needClearTaskReset().build();
+        TTAdSdk.init(activity, adConfig, new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+                Logger.info("osetInit", LogUtil.builder("初始化穿山甲完成-").append(TTAdSdk.getAdManager().getSDKVersion()).toString());
+            }
+
+            @Override
+            public void fail(int i, String s) {
+                Logger.error("osetInit", "初始化穿山甲失败：" + i + "--" + s);
+            }
+        });
+    }
+
+    /**
+     * No method shown here reads or fills this list.
+     */
+    public List<TTNativeExpressAd> mTTAdList = new ArrayList<>();
+
+    /**
+     * Handler bound to the main looper, so anything posted to it runs on the UI thread.
+     */
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public TTFullScreenVideoAd mTTFullScreenVideoAd;
+    public OSETVideoListener videoListener;
+
+    /**
+     * Does nothing when no full-screen ad is held. This class never assigns the field, so callers
+     * must set it before calling this method.
+     */
+    public void showFullScreenAd(Activity activity) {
+        Logger.debug("TTSDK", "showFullAd 进入方法");
+        if (mTTFullScreenVideoAd != null) {
+            mTTFullScreenVideoAd.showFullScreenVideoAd(activity);
+        }
+    }
+
+    public TTRewardVideoAd mttRewardVideoAd;
+
+    /**
+     * The parameter shadows the mttRewardVideoAd field. This method shows the ad that is passed in
+     * and ignores the held one.
+     */
+    public void showRewardVideoAd(Activity activity, TTRewardVideoAd mttRewardVideoAd) {
+        if (mttRewardVideoAd != null) {
+            mttRewardVideoAd.showRewardVideoAd(activity);
+        }
+    }
+
+    /**
+     * Shows the held reward ad if there is one; otherwise it does nothing.
+     */
+    public void showRewardAd(Activity activity) {
+        Logger.debug("TTSDK", "showRewardAd 进入方法");
+        if (mttRewardVideoAd != null) {
+            mttRewardVideoAd.showRewardVideoAd(activity);
+        }
+    }
+
+    /**
+     * Requests a splash ad sized to the container. Each dimension falls back to the screen size
+     * when it is 0, which is what an unlaid-out view reports. The last argument to loadSplashAd is
+     * a 2000 ms timeout.
+     */
+    public void loadSplashAd2(Activity activity, String traceId, String userKey, String beanKey, ViewGroup viewGroup, OSETListener listener, SDKItemLoadListener loadListener) {
+        // Refreshes the SDK config before every request, so this load uses the current appId.
+        updateAdConfig(activity);
+
+        int stylyHeight = Constants.screenHeight;
+        int stylyWidth = Constants.screenWidth;
+        if (viewGroup.getHeight() != 0){
+            stylyHeight = viewGroup.getHeight();
+        }
+        if (viewGroup.getWidth() != 0){
+            stylyWidth = viewGroup.getWidth();
+        }
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(stylyWidth, stylyHeight)
+                .build();
+
+        // The number 0 is the ad-type code sent to tracking for splash. The other loaders send 1
+        // for banner and 4 for reward.
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 0, "chuanshanjia", userId);
+
+        TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot, new SplashListener(this, activity, beanKey, userKey, traceId, loadListener, viewGroup, listener), 2000);
+    }
+
+    // 更新广告sdk配置
+    public void updateAdConfig(Context activity) {
+        TTAdConfig build = new TTAdConfig.Builder()
+                .appId(appId)
+                .useTextureView(false)
+                .appName(activity.getApplicationInfo().name)
+                .titleBarTheme(1)
+                .allowShowNotify(true)
+                .allowShowPageWhenScreenLock(true)
+                .debug(false)
+                .directDownloadNetworkType(4, 5, 6)
+                .supportMultiProcess(true)
+                .needClearTaskReset()
+                .build();
+        TTAdSdk.updateAdConfig(build);
+    }
+
+    public final void bindSplashListener(Activity activity, String traceId, String userKey, CSJSplashAd ad, OSETListener listener, String beanKey) {
+        ad.setSplashAdListener(new SplashInteractionListener(this, activity, beanKey, userKey, traceId, listener));
+    }
+
+    /**
+     * px is used as a height-to-width ratio. The express height is width * px after the width is
+     * converted to dp. Example: width 360dp with px 0.5 gives a height of 180dp. A container that
+     * is not yet laid out has width 0, which makes both sizes 0.
+     */
+    public void loadBannerAd(Activity activity, String traceId, String userKey, String beanKey, ViewGroup viewGroup, double px, OSETListener listener, SDKItemLoadListener loadListener) {
+        updateAdConfig(activity);
+
+        int width = TrackReporter.pxToDp(activity, viewGroup.getWidth());
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(width, (int) (width * px))
+                .setImageAcceptedSize(640, 320)
+                .build();
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 1, "chuanshanjia", userId);
+
+        // There is no timeout argument here, unlike the splash request.
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new BannerLoadListener(this, activity, beanKey, userKey, traceId, loadListener, viewGroup, listener));
+    }
+
+    public final void bindBannerListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, ViewGroup viewGroup, OSETListener listener, SDKItemLoadListener loadListener, String beanKey) {
+        ad.setExpressInteractionListener(new BannerInteractionListener(this, activity, beanKey, userKey, traceId, listener, loadListener, viewGroup));
+        // Dismissal through the dislike dialog is handled apart from the other interaction events.
+        ad.setDislikeCallback(activity, new BannerDislikeListener(this, activity, beanKey, userKey, traceId, viewGroup, listener, ad));
+    }
+
+    public final void bindExpressListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETListener listener, SDKItemLoadListener loadListener, String beanKey) {
+        ad.setExpressInteractionListener(new ExpressInteractionListener(this, activity, beanKey, userKey, traceId, listener, loadListener, ad));
+
+    }
+
+    public final void bindFullScreenListener(Activity activity, String traceId, String userKey, TTFullScreenVideoAd ad, OSETVideoListener listener, String beanKey) {
+        ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(this, activity, beanKey, traceId, userKey, listener));
+    }
+
+    /**
+     * Preloads a reward video that fills the whole screen, with the screen size converted to dp.
+     * The loaded ad goes to loadListener through RewardCacheListener and is not stored in
+     * mttRewardVideoAd.
+     */
+    public void loadRewardVideoAd2(Context activity, boolean serverVerify, String userKey, String beanKey, String traceId, AdLoadCacheListener loadListener) {
+        updateAdConfig(activity);
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
+
+        //创建广告请求参数AdSlot
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey) //广告位id
+                .setExpressViewAcceptedSize(TrackReporter.pxToDp(activity, Constants.screenWidth), TrackReporter.pxToDp(activity, Constants.screenHeight)) //期望模板广告view的size,单位dp
+                .setAdLoadType(TTAdLoadType.PRELOAD)
+                .setOrientation(1)
+                .build();
+        //请求广告
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new RewardCacheListener(this, beanKey, activity, userKey, traceId, loadListener, serverVerify));
+    }
+
+    public final void bindRewardListener(Activity activity, boolean serverVerify, String userKey, String traceId, TTRewardVideoAd ad, OSETVideoListener listener, SDKItemLoadListener loadListener, String beanKey) {
+        ad.setRewardAdInteractionListener(new RewardInteractionListener(this, activity, beanKey, userKey, traceId, listener, serverVerify, loadListener));
+    }
+
+    /**
+     * This is the binding used for ads loaded through loadRewardVideoAd2. bindRewardListener uses
+     * RewardInteractionListener instead.
+     */
+    public final void bindRewardCacheListener(Context context, boolean serverVerify, String userKey, String traceId, TTRewardVideoAd ad, String beanKey) {
+        ad.setRewardAdInteractionListener(new RewardCacheInteractionListener(this, beanKey, context, userKey, traceId, serverVerify));
+    }
+
+    public final void bindInformationListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETInformationListener listener, String beanKey) {
+        ad.setExpressInteractionListener(new InformationInteractionListener(this, activity, traceId, beanKey, userKey, listener));
+        ad.setDislikeCallback(activity, new InformationDislikeListener(this, activity, beanKey, traceId, userKey, listener, ad));
+    }
+
+    /**
+     * RewardInteractionListener.onRewardVerify reads this field to decide whether to verify on the
+     * server. It is separate from the serverVerify flag passed into each listener.
+     */
+    public boolean serverVerify;
+}

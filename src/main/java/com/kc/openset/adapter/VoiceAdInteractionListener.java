@@ -1,0 +1,80 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.config.Constants;
+import com.kc.openset.log.Logger;
+import com.xlx.speech.voicereadsdk.bean.AdReward;
+import com.xlx.speech.voicereadsdk.entrance.VoiceAdListener;
+
+/**
+ * Passes voice-ad display events to OSETVoiceListener and tracks each one as type 8.
+ */
+public class VoiceAdInteractionListener implements VoiceAdListener {
+
+    private final VoiceAdLoadCallback callback;
+
+    public VoiceAdInteractionListener(VoiceAdLoadCallback adLoadCallback) {
+        this.callback = adLoadCallback;
+    }
+
+    @Override
+    public AdReward getRewardInfo(float v, AdReward adReward) {
+        // This throws a NullPointerException if adReward is null, because toString is called
+        // before the listener is asked.
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-getRewardInfo adReward="+adReward.toString());
+        // The listener decides the reward that is returned to the SDK.
+        return callback.listener.getRewardInfo(v,adReward);
+    }
+
+    /**
+     * 广告关闭
+     */
+    @Override
+    public void onAdClose() {
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdClose");
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        callback.listener.onAdClose();
+    }
+
+    /**
+     * 广告展示错误
+     */
+    @Override
+    public void onAdError(int i) {
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+i);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+i,callback.loadCallback.mediaUserId);
+        callback.listener.onAdError(""+i);
+    }
+
+    /**
+     * 广告展示
+     */
+    @Override
+    public void onAdShow() {
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdShow");
+        String mediaUserId = callback.loadCallback.mediaUserId;
+        if (mediaUserId != null && !mediaUserId.equals("")) {
+            // 拼接结果未被使用
+            new StringBuilder().append(callback.sessionId).append("?userId=").append(callback.loadCallback.mediaUserId).toString();
+        }
+        // Unlike the video adapters, reward init is sent on every show with no flag, even when
+        // mediaUserId is null or empty.
+        TrackReporter.requestRewardInit(callback.context.getApplicationContext()
+                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.response_code,  callback.channelId, callback.loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        // The listener is told last, after the reward init and impression tracking.
+        callback.listener.onAdShow();
+    }
+
+    /**
+     * 广告奖励发放
+     */
+    @Override
+    public void onRewardVerify(String rewardName, float rewardAmount) {
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onRewardVerify");
+        // The listener is told before the reward is tracked, and no server callback is sent from
+        // this adapter.
+        callback.listener.onRewardVerify(rewardName,rewardAmount);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+    }
+}

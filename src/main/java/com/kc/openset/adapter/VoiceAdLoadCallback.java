@@ -1,0 +1,62 @@
+package com.kc.openset.adapter;
+
+import android.content.Context;
+
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.listener.OSETVoiceListener;
+import com.kc.openset.log.Logger;
+import com.xlx.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.xlx.speech.voicereadsdk.entrance.VoiceAdLoadListener;
+
+/**
+ * Handles the voice-ad load result; success shows the ad right away with no caching.
+ */
+public class VoiceAdLoadCallback implements VoiceAdLoadListener {
+
+    public final VoiceAdLoader loadCallback;
+    public final OSETVoiceListener listener;
+    public final String posId;
+    public final Context context;
+    public final String sessionId;
+    public final String channelId;
+
+    /**
+     * The key and chid parameters are stored as sessionId and channelId.
+     */
+    public VoiceAdLoadCallback(VoiceAdLoader loadCallback, OSETVoiceListener listener, String posId, Context context, String key, String chid) {
+        this.loadCallback = loadCallback;
+        this.listener = listener;
+        this.posId = posId;
+        this.context = context;
+        this.sessionId = key;
+        this.channelId = chid;
+    }
+
+    /**
+     * 广告加载失败
+     */
+    @Override
+    public void onAdLoadError(int i, String s) {
+        //广告加载失败
+        Logger.d("YYHBSDK", "showAD-onAdLoadError code=" + i + " message=" + s);
+        // The code is sent as a string, and the same value goes to the listener.
+        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loadCallback.channel,""+i,loadCallback.mediaUserId);
+        listener.onAdLoadError(""+i,s);
+    }
+
+    /**
+     * 广告加载成功
+     */
+    @Override
+    public void onAdLoadSuccess(float v, int i, int i1) {
+        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess");
+        // The listener hears about success before the request_success tracking call and before the
+        // show starts.
+        listener.onAdLoadSuccess();
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", posId, context, sessionId,  channelId, 8,loadCallback.channel,loadCallback.mediaUserId);
+        // The context given to showAd is reused here, so it has to be able to launch the ad UI.
+        SpeechVoiceSdk.getAdManger().showVoiceAd(context, new VoiceAdInteractionListener(this));
+    }
+
+
+}

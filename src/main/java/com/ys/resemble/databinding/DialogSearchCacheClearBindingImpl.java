@@ -1,0 +1,139 @@
+package com.ys.resemble.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.iBookStar.R;
+
+/**
+ * Slots 0 to 2 are views without ids and slots 3 and 4 come from sViewsWithIds; the counts must
+ * agree with mapBindings.
+ */
+public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(com.piaohua.phspdy.R.id.ll, 4);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+
+    public DialogSearchCacheClearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 5 has to exceed the largest slot index, which is 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public DialogSearchCacheClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // Called last so the pending first bind operates on assigned view fields.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only bit 0x2L, which still falls inside the 0x3L mask checked when binding.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 12 is handled; anything else is reported as not set.
+        if (12 == variableId) {
+            setViewModel((com.ys.resemble.ui.mine.SettingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.ys.resemble.ui.mine.SettingViewModel ViewModel) {
+        // A null model leaves both buttons bound to null commands.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reading and zeroing under one lock keeps any concurrent dirty bit for the following
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ys.resemble.ui.mine.SettingViewModel viewModel = this.viewModel;
+        e.a.a.b.a.b_2 viewModelCancelCommand = null;
+        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.cancelCommand
+                    viewModelCancelCommand = viewModel.cancelCommand;
+                    // read viewModel.confirmCommand
+                    viewModelConfirmCommand = viewModel.confirmCommand;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The first view binds confirm and the second binds cancel.
+            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
+            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,209 @@
+package com.ys.resemble.ui.login.splash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import app.data.Injection;
+import app.util.AdReporter;
+import app.util.AppPrefs;
+import app.util.listener.FullAdListener;
+import app.util.ad.FullAdLoader;
+
+import com.moqi.sdk.R;
+import com.ys.resemble.app.BaseActivity;
+import com.ys.resemble.databinding.ActivitySplashAdSetFullBinding;
+import com.ys.resemble.entity.AdInfoDetailEntry;
+import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.ui.login.SelectorSexActivity;
+
+import e.a.a.e.j;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+
+/**
+ * Splash screen using a full-screen video ad. Unlike SplashADSetActivity, it always proceeds to
+ * main or onboarding and has no "flag" mode.
+ */
+public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFullBinding, SplashAdSetFullViewModel> {
+
+    public Handler handler = new Handler();
+    public AdInfoDetailEntry adInfo = new AdInfoDetailEntry();
+    //开屏广告ID
+    public String splashAdId;
+    public int adId;
+    public boolean adShown = false;
+    public FullAdLoader fullAdLoader = null;
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        adInfo = (AdInfoDetailEntry) getIntent().getSerializableExtra("adInfoDetailEntry");
+        if (adInfo != null) {
+            splashAdId = adInfo.getSdk_ad_id();
+            adId = adInfo.getAd_id();
+            loadSplashAd();
+        } else {
+            goToMainOrSelector();
+        }
+    }
+
+    public final void loadSplashAd() {
+        fullAdLoader = new FullAdLoader(this, splashAdId);
+        fullAdLoader.load();
+        // The 6 s timeout starts right after load. The listener is attached after load(), so it
+        // misses any callback fired synchronously inside load().
+        postLoad();
+        fullAdLoader.setListener(new FullAdListener() {
+            @Override
+            public void onError(int code) {
+                // Setting this on error keeps the timeout from navigating a second time.
+                adShown = true;
+                goToNextPage(SplashADSetFullActivity.this);
+                AdReporter.report(1, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11, 0, 0, 0, 0);
+            }
+
+            @Override
+            public void onRewardClick() {
+                AdReporter.report(3, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+            }
+
+            @Override
+            public void onRewardVerify() {
+
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+                // Caching counts as shown so the timeout will not interrupt a video about to play.
+                adShown = true;
+                // The loader may already have been destroyed by goToMainOrSelector, hence the null
+                // check.
+                if(getFullAdLoader(SplashADSetFullActivity.this) != null) {
+                    getFullAdLoader(SplashADSetFullActivity.this).show();
+                }
+                AdReporter.report(4, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                goToNextPage(SplashADSetFullActivity.this);
+                AdReporter.report(5, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+            }
+
+            @Override
+            public void onRewardedAdShow() {
+                adShown = true;
+                AdReporter.report(2, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+            }
+
+            @Override
+            public void onSkippedVideo() {
+
+            }
+
+            @Override
+            public void onVideoComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // This R is the ad SDK's resource class, imported above. The layout instead uses the app's
+        // R by full name.
+        j.d(this, false, R.color.black);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the handler is cleared here. The loader is released in goToMainOrSelector.
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return com.piaohua.phspdy.R.layout.activity_splash_ad_set_full;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    public static boolean isAdShown(SplashADSetFullActivity splashADSetFullActivity) {
+        return splashADSetFullActivity.adShown;
+    }
+
+    public static void goToNextPage(SplashADSetFullActivity splashADSetFullActivity) {
+        splashADSetFullActivity.goToMainOrSelector();
+    }
+
+    public static AdInfoDetailEntry getAdInfo(SplashADSetFullActivity splashADSetFullActivity) {
+        return splashADSetFullActivity.adInfo;
+    }
+
+    public static boolean setAdShown(SplashADSetFullActivity splashADSetFullActivity, boolean adShown) {
+        splashADSetFullActivity.adShown = adShown;
+        return adShown;
+    }
+
+    public static FullAdLoader getFullAdLoader(SplashADSetFullActivity splashADSetFullActivity) {
+        return splashADSetFullActivity.fullAdLoader;
+    }
+
+    public static int getAdId(SplashADSetFullActivity splashADSetFullActivity) {
+        return splashADSetFullActivity.adId;
+    }
+
+    public void postLoad() {
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // 超时仍未展示广告则直接跳转
+                if (!isAdShown(SplashADSetFullActivity.this)) {
+                    goToNextPage(SplashADSetFullActivity.this);
+                }
+            }
+        }, 6000);
+    }
+
+    /**
+     * The loader is destroyed and nulled before leaving, so later callbacks see null and do not
+     * show the ad.
+     */
+    public final void goToMainOrSelector() {
+        if (fullAdLoader != null) {
+            fullAdLoader.destroy();
+            fullAdLoader = null;
+        }
+        if (AppPrefs.getSelectedFlag() == 1) {
+            startActivity(MainActivity.class);
+            finish();
+        } else {
+            startActivity(SelectorSexActivity.class);
+            finish();
+        }
+    }
+
+    @Override
+    public SplashAdSetFullViewModel initViewModel() {
+        return new SplashAdSetFullViewModel(BaseApplication.getInstance(), Injection.provideRepository());
+    }
+}
