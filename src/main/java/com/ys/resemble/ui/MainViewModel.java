@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import app.rx.RxSchedulers;
+import app.common.core.rx.RxUtils;
 import app.util.UserUtils;
 import app.util.LoadingUtils;
 import app.util.TimeUtils;
@@ -101,8 +101,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
     public void requestActiveVip(int type) {
         a.getActiveVip()
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UrgeMoreEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -134,8 +134,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
     public void requestLookVideoFree(){
         a.getLookVideoFree()
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoFreeEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -170,8 +170,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         param.put("cur_time", category);
         param.put("sign", name);
         a.getHomeVideoDetailListNew(param)
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RecommandVideosEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

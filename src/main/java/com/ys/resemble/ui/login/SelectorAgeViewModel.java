@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.http.RxTransformers;
+import app.common.core.rx.RxUtils;
 import app.ui.item.AppListItemModel;
 import app.util.CacheUtils;
 import app.util.RetryFunction;
@@ -90,7 +90,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                 // Retries are applied before scheduling and error handling, so a failure reaches
                 // onError only after RetryFunction gives up.
                 a.getMineEditUserInfo(maps).
-                        retryWhen(new RetryFunction()).compose(RxTransformers::applySchedulers).compose(RxTransformers::handleErrors).
+                        retryWhen(new RetryFunction()).compose(RxUtils::applySchedulers).compose(RxUtils::handleErrors).
                         subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                             @Override
                             public void onSubscribe(Disposable d) {

@@ -8,10 +8,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import app.common.base.rx.RxSchedulers;
+import app.common.core.rx.RxUtils;
 import app.common.base.ui.search.item.ExtendItemViewModel;
 import app.common.base.ui.search.item.HotSearchItemViewModel;
-import app.common.base.util.CacheUtils;
+import app.util.CacheUtils;
 
 import com.piaohua.phspdy.R;
 import com.ys.resemble.data.AppRepository;
@@ -183,11 +183,11 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadExtendWords(String word) {
-        Map<String, String> parameters = new HashMap<>();
+        Map<String, Object> parameters = new HashMap<>();
         parameters.put("kw", word);
         model.getSearchExtendWord(parameters)
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleResult)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleResult)
                 .subscribe(new SingleObserver<BaseResponse<List<SearchExtendEntry>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.data.Injection;
 import app.util.AdReporter;
-import app.util.AppPrefs;
+import lib.core.app.util.AppPreferences;
 
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETSplash;
@@ -287,7 +287,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
         adDone = false;
         // A selected flag of 1 means onboarding is complete. Any other value sends the user
         // through sex selection first.
-        if (AppPrefs.getSelectedFlag() == 1) {
+        if (AppPreferences.getSexSelectState() == 1) {
             startActivity(MainActivity.class);
             finish();
         } else {

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import app.data.Injection;
 import app.util.AdReporter;
-import app.util.AppPrefs;
+import lib.core.app.util.AppPreferences;
 import app.util.listener.FullAdListener;
 import app.util.ad.FullAdLoader;
 
@@ -193,7 +193,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
             fullAdLoader.destroy();
             fullAdLoader = null;
         }
-        if (AppPrefs.getSelectedFlag() == 1) {
+        if (AppPreferences.getSexSelectState() == 1) {
             startActivity(MainActivity.class);
             finish();
         } else {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import lib.core.app.data.Injection;
+import app.data.Injection;
 import lib.core.app.util.AdReportUtil;
 import lib.core.app.util.AppPreferences;
 

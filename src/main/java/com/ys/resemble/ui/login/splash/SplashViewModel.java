@@ -6,11 +6,11 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import lib.core.app.http.RxUtil;
-import lib.core.app.util.RetryHandler;
+import app.common.core.rx.RxUtils;
+import app.util.RetryFunction;
 import lib.core.app.util.AppUtils;
 import lib.core.app.util.AdInfoCache;
-import lib.core.app.util.CacheUtil;
+import app.util.CacheUtils;
 import lib.core.app.util.AppPreferences;
 
 import com.ys.resemble.app.AppApplication;
@@ -50,9 +50,9 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
      */
     public void loadAdInfo(){
         model.getAdInfo()
-                .compose(RxUtil::applySchedulers)
-                .compose(RxUtil::applyErrorHandling)
-                .retryWhen(new RetryHandler())
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::applyErrorHandling)
+                .retryWhen(new RetryFunction())
                 .subscribe(new SingleObserver<BaseResponse<AdInfoEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -83,11 +83,11 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
      * Decides the channel flag "1" or "0" from the server config and stores it for later launches.
      */
     public void loadChannelConfig(){
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("conf_key","conf_key1");
         model.getPublicSysConfShortVideo(map)
-            .compose(RxUtil::applySchedulers)
-            .compose(RxUtil::applyErrorHandling)
+            .compose(RxUtils::applySchedulers)
+            .compose(RxUtils::applyErrorHandling)
             .subscribe(new SingleObserver<BaseResponse<List<ShortVideoSysConfEntry>>>() {
                 // This subscription is not added to the view model's disposables, unlike
                 // loadAdInfo.
@@ -134,19 +134,19 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadHomeTitles() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The cgl parameter is sent only in mode 5.
         if (AppUtils.getCglMode() == 5) {
             map.put("cgl", AppUtils.getCgl());
         }
         model.getHomeTitleList(map)
-                .compose(RxUtil::applySchedulers)
-                .compose(RxUtil::applyErrorHandling)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::applyErrorHandling)
                 .subscribe(response -> {
                     if (response.isOk()) {
                         // Failures are ignored; the cached list is kept from the last good
                         // response.
-                        CacheUtil.put("CACHE_HOME_TITLE_LIST", response.getResult());
+                        CacheUtils.put("CACHE_HOME_TITLE_LIST", response.getResult());
                     }
                 }, throwable -> {
                 });
