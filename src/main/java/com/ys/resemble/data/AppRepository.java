@@ -53,7 +53,7 @@ import com.ys.resemble.entity.VideoShareDataEntry;
 import com.ys.resemble.entity.table.SpecialCollectionEntry;
 import com.ys.resemble.entity.table.VideoCollectionEntry;
 
-import e.a.a.a.BaseModel;
+import me.goldze.mvvmhabit.base.BaseModel;
 
 import io.reactivex.Single;
 

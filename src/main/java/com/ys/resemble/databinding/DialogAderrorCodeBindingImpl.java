@@ -110,8 +110,8 @@ public class DialogAderrorCodeBindingImpl extends DialogAderrorCodeBinding  {
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,8 +128,8 @@ public class DialogAderrorCodeBindingImpl extends DialogAderrorCodeBinding  {
 
             // The first text view gets the confirm command and the second gets the cancel command;
             // swapping these swaps the buttons.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

@@ -110,8 +110,8 @@ public class DialogClingOpenFloatBindingImpl extends DialogClingOpenFloatBinding
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,8 +128,8 @@ public class DialogClingOpenFloatBindingImpl extends DialogClingOpenFloatBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Confirm goes to the first text view and cancel to the second.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

@@ -109,8 +109,8 @@ public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBin
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.mine.SettingViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,8 +126,8 @@ public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The first view binds confirm and the second binds cancel.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

@@ -110,8 +110,8 @@ public class DialogSearchHistoryClearBindingImpl extends DialogSearchHistoryClea
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -129,8 +129,8 @@ public class DialogSearchHistoryClearBindingImpl extends DialogSearchHistoryClea
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The first view gets the confirm variable and the second gets the cancel variable.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

@@ -108,8 +108,8 @@ public class DialogSettingLogoutBindingImpl extends DialogSettingLogoutBinding  
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.mine.SettingViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,8 +126,8 @@ public class DialogSettingLogoutBindingImpl extends DialogSettingLogoutBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Confirm is bound to the first view and cancel to the second.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

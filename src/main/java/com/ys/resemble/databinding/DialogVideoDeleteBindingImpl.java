@@ -108,8 +108,8 @@ public class DialogVideoDeleteBindingImpl extends DialogVideoDeleteBinding  {
             mDirtyFlags = 0;
         }
         com.ys.resemble.ui.mine.DownloadVideoViewModel viewModel = this.viewModel;
-        e.a.a.b.a.b_2 viewModelCancelCommand = null;
-        e.a.a.b.a.b_2 viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,8 +125,8 @@ public class DialogVideoDeleteBindingImpl extends DialogVideoDeleteBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The first view binds the confirm command and the second binds cancel.
-            e.a.a.b.b.d.a_2.b(this.mboundView1, viewModelConfirmCommand, false);
-            e.a.a.b.b.d.a_2.b(this.mboundView2, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelCancelCommand, false);
         }
     }
     // dirty flag

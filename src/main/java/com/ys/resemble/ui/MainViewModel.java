@@ -20,8 +20,8 @@ import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 
-import e.a.a.b.a.b_2;
-import e.a.a.e.o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -79,14 +79,14 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     /**
      * 隐藏续播提示
      */
-    public b_2 hideResumeCommand = new b_2(() -> {
+    public BindingCommand hideResumeCommand = new BindingCommand(() -> {
         hideResume();
     });
     private void hideResume() {
         hasHistory.set(false);
     }
 
-    public b_2 playHistoryCommand = new b_2(() -> {
+    public BindingCommand playHistoryCommand = new BindingCommand(() -> {
         playLastHistory();
     });
     /**
@@ -100,7 +100,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void requestActiveVip(int type) {
-        a.getActiveVip()
+        model.getActiveVip()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(RxSchedulers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UrgeMoreEntry>>() {
@@ -108,7 +108,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                     public void onSubscribe(Disposable d) {
                         // Each subscription is handed to the base view model so it can be disposed
                         // with this view model.
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             // Type 12 alone shows the server message; every successful response
                             // still refreshes user info.
                             if(type == 12){
-                                o.c(response.getResult().getMsg());
+                                ToastUtils.showShort(response.getResult().getMsg());
                             }
                             UserUtils.refreshUserInfo();
                         }
@@ -133,13 +133,13 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void requestLookVideoFree(){
-        a.getLookVideoFree()
+        model.getLookVideoFree()
                 .compose(RxSchedulers::applySchedulers)
                 .compose(RxSchedulers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoFreeEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -169,13 +169,13 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         param.put("vod_id", id);
         param.put("cur_time", category);
         param.put("sign", name);
-        a.getHomeVideoDetailListNew(param)
+        model.getHomeVideoDetailListNew(param)
                 .compose(RxSchedulers::applySchedulers)
                 .compose(RxSchedulers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RecommandVideosEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override

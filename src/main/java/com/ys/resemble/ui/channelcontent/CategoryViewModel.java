@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.ui.homecontent.videosearch.SearchContentVideoActivity;
 
-import e.a.a.b.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -23,7 +23,7 @@ public class CategoryViewModel extends BaseViewModel<AppRepository> {
     /**
      * Bound click command that opens the search screen.
      */
-    public b_2  searchCommand = new b_2 (() -> {
+    public BindingCommand  searchCommand = new BindingCommand (() -> {
         openSearch();
     });
     private void openSearch() {

@@ -16,10 +16,10 @@ import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.entity.MineUserInfo;
 import com.ys.resemble.entity.SelectorAgeEntry;
 
-import e.a.a.b.a.b_2;
-import e.a.a.e.m;
-import e.a.a.e.o;
-import e.c.a.d_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -40,18 +40,18 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> nextEvent = new SingleLiveEvent<>();
     public ObservableList<AppListItemModel> ageItems = new ObservableArrayList<>();
-    public d_2<AppListItemModel> itemBinding = d_2.d((itemBinding, position, item) -> itemBinding.
-            f(12, R.layout.item_selector_age));
-    public b_2 backCommand = new b_2(this::onBackClick);
-    public b_2 finishCommand = new b_2(this::onFinishClick);
-    public b_2 nextCommand = new b_2(this::onNextClick);
+    public ItemBinding<AppListItemModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.
+            set(12, R.layout.item_selector_age));
+    public BindingCommand backCommand = new BindingCommand(this::onBackClick);
+    public BindingCommand finishCommand = new BindingCommand(this::onFinishClick);
+    public BindingCommand nextCommand = new BindingCommand(this::onNextClick);
 
     public SelectorAgeViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
     }
 
     private void onBackClick() {
-        d();
+        finish();
     }
 
     private void onFinishClick() {
@@ -68,7 +68,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
      */
     public void saveAge(int sex, String age) {
         if(sex == -1) {
-            o.c("请返回先选择你感兴趣内容");
+            ToastUtils.showShort("请返回先选择你感兴趣内容");
         }else {
             // Every item is scanned with no break, so if several are selected the last selected
             // one wins.
@@ -78,10 +78,10 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                 }
             }
             // If age is still empty after the scan, the user is prompted and nothing is sent.
-            if (m.a(age)) {
-                o.c("请选择年龄");
+            if (StringUtils.isEmpty(age)) {
+                ToastUtils.showShort("请选择年龄");
             } else {
-                j();
+                showDialog();
                 // The server receives "sex" as an int (1 or 2) and "birthday" as the bracket key,
                 // e.g. "18-23", not an actual date.
                 Map<String, Object> maps = new HashMap<>();
@@ -89,7 +89,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                 maps.put("birthday", age);
                 // Retries are applied before scheduling and error handling, so a failure reaches
                 // onError only after RetryFunction gives up.
-                a.getMineEditUserInfo(maps).
+                model.getMineEditUserInfo(maps).
                         retryWhen(new RetryFunction()).compose(RxTransformers::applySchedulers).compose(RxTransformers::handleErrors).
                         subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                             @Override
@@ -101,7 +101,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                             public void onSuccess(BaseResponse<MineUserInfo> data) {
                                 // The loading state is cleared on both success and error, so the
                                 // dialog opened above never stays open.
-                                c();
+                                dismissDialog();
                                 // A response that is not ok closes the dialog silently and keeps
                                 // the user on this screen.
                                 if (data.isOk()) {
@@ -111,8 +111,8 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
 
                             @Override
                             public void onError(Throwable e) {
-                                c();
-                                o.c("保存失败");
+                                dismissDialog();
+                                ToastUtils.showShort("保存失败");
                             }
                         });
             }

@@ -9,9 +9,8 @@ import com.piaohua.phspdy.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivitySelectorSexBinding;
 
-import e.a.a.c.b_2;
-import e.a.a.e.k;
-import e.a.a.e.l;
+import me.goldze.mvvmhabit.bus.RxBus;
+import ext.app.ui.status.StatusBarUtil;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -37,9 +36,9 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
     public void initViewObservable() {
         super.initViewObservable();
 
-        // The subscription is handed to a(...), so its lifetime follows the activity rather than
+        // The subscription is handed to addSubscribe(...), so its lifetime follows the activity rather than
         // leaking past it.
-        a(b_2.a().d(SelectorFinishEvent.class).subscribe(this::onFinishEvent));
+        addSubscribe(RxBus.getDefault().toObservable(SelectorFinishEvent.class).subscribe(this::onFinishEvent));
     }
 
     private void onFinishEvent(SelectorFinishEvent event) throws Exception {
@@ -49,8 +48,8 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l.a(this, true);
-        k.c(this);
+        StatusBarUtil.setStatusBarDarkText(this, true);
+        StatusBarUtil.setTransparentStatusBar(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.ys.resemble.data.AppRepository;
 
-import e.a.a.b.a.b_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -15,9 +15,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Sex choice step. Sex is passed to the age screen as 1 for male or 2 for female.
  */
 public class SelectorSexViewModel extends BaseViewModel<AppRepository> {
-    public b_2 skipCommand = new b_2(this::onSkipClick);
-    public b_2 maleCommand = new b_2(this::onMaleClick);
-    public b_2 femaleCommand = new b_2(this::onFemaleClick);
+    public BindingCommand skipCommand = new BindingCommand(this::onSkipClick);
+    public BindingCommand maleCommand = new BindingCommand(this::onMaleClick);
+    public BindingCommand femaleCommand = new BindingCommand(this::onFemaleClick);
 
     public SelectorSexViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);

@@ -16,9 +16,9 @@ import com.piaohua.phspdy.R;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.entity.ShortVideoListEntry;
 
-import e.a.a.b.a.b_2;
-import e.a.a.e.o;
-import e.c.a.d_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -68,10 +68,10 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
     public ObservableList<SmallVideoItemViewModel> items = new ObservableArrayList<>();
 
     //列表 item 的展示绑定到布局上
-    public d_2<SmallVideoItemViewModel> itemBinding = d_2.d((itemBinding, position, item) -> itemBinding.f(12, R.layout.item_small_list_content));
+    public ItemBinding<SmallVideoItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(12, R.layout.item_small_list_content));
 
     //刷新第一页
-    public b_2 refreshCommand = new b_2<>(this::refreshFirstPage);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::refreshFirstPage);
 
     public SmallVideoListViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
@@ -83,7 +83,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
     private void refreshFirstPage() {
         // With no network, refresh stops before any UI state changes, and only a toast is shown.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o.c("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         // Repeated taps within the fast-click window are dropped, so only one refresh request

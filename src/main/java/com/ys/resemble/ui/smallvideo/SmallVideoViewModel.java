@@ -11,8 +11,8 @@ import app.common.core.util.ClickUtils;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.entity.ShortVideoListEntry;
 
-import e.a.a.b.a.b_2;
-import e.a.a.e.o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -57,7 +57,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
     public SingleLiveEvent<Void> refreshRequestEvent = new SingleLiveEvent<>();
 
     //刷新第一页
-    public b_2 refreshCommand = new b_2<>(this::refreshFirstPage);
+    public BindingCommand refreshCommand = new BindingCommand<>(this::refreshFirstPage);
 
     public SmallVideoViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
@@ -68,7 +68,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
      */
     private void refreshFirstPage() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o.c("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         // Refresh does not load directly. It raises refreshRequestEvent, and the observer is
@@ -138,7 +138,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                             errorVisible.set(true);
                         }else{
                             finishLoadEvent.call();
-                            o.c("网络错误，请检查网络");
+                            ToastUtils.showShort("网络错误，请检查网络");
                         }
                     }
                 });

@@ -18,7 +18,7 @@ import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.entity.HotNewSearchEntry;
 import com.ys.resemble.entity.SearchExtendEntry;
 
-import e.a.a.e.m;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -112,13 +112,13 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     }
 
     private void search() {
-        // When the button still reads "取消" it acts as cancel and calls d() instead of searching;
+        // When the button still reads "取消" it acts as cancel and calls finish() instead of searching;
         // any other label runs the search. A null label would throw here.
         if (searchButtonText.get().equals("取消")) {
-            d();
+            finish();
         } else {
             // 否则执行搜索逻辑
-            if (!m.a(searchKeyword.get())) {
+            if (!StringUtils.isEmpty(searchKeyword.get())) {
                 // Only a non-empty keyword is searched; the same text goes to the display field,
                 // both keyword events and the result event, so the result view and any listeners
                 // see one keyword.
@@ -135,7 +135,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
      * Runs the same search as search() but never takes the cancel path, whatever the button label.
      */
     private void searchKeyword() {
-        if (!m.a(searchKeyword.get())) {
+        if (!StringUtils.isEmpty(searchKeyword.get())) {
             displayKeyword.set(searchKeyword.get());
             hideKeyboardEvent.call();
             searchWordEvent.setValue(searchKeyword.get());
@@ -148,7 +148,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     private void onKeywordChanged(String s) {
         // Only an emptied keyword changes state: suggestions hide, hot searches show again and the
         // displayed keyword resets. Typing non-empty text does nothing here.
-        if (m.a(s)) {
+        if (StringUtils.isEmpty(s)) {
             extendSearchVisible.set(false);
             hotSearchVisible.set(true);
             displayKeyword.set("");
@@ -171,7 +171,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
             for (HotNewSearchEntry hot : hots) {
                 // Entries with a picture are collected into hotSearch, but every entry, with or
                 // without a picture, still becomes a list item.
-                if (!m.a(hot.getPic())) {
+                if (!StringUtils.isEmpty(hot.getPic())) {
                     hotSearch.add(hot);
                 }
                 HotSearchItemViewModel hotSearchItemViewModel = new HotSearchItemViewModel(this, hot);

@@ -26,7 +26,7 @@ import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
-import e.a.a.e.j;
+import ext.app.ui.status.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     }
 
     public static BaseViewModel getBaseViewModel(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.b_4;
+        return splashADSetActivity.viewModel;
     }
 
     public static AdInfoDetailEntry getAdInfo(SplashADSetActivity splashADSetActivity) {
@@ -195,7 +195,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
 
         super.onCreate(savedInstanceState);
         // Uses the black color from the ad SDK's resources, not the app's.
-        j.d(this, false, com.moqi.sdk.R.color.black);
+        StatusBarUtil.setStatusBarColor(this, false, com.moqi.sdk.R.color.black);
     }
 
     @Override

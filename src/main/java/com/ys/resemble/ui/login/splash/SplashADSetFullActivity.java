@@ -17,7 +17,7 @@ import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
-import e.a.a.e.j;
+import ext.app.ui.status.StatusBarUtil;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -116,7 +116,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
         super.onCreate(savedInstanceState);
         // This R is the ad SDK's resource class, imported above. The layout instead uses the app's
         // R by full name.
-        j.d(this, false, R.color.black);
+        StatusBarUtil.setStatusBarColor(this, false, R.color.black);
     }
 
     @Override

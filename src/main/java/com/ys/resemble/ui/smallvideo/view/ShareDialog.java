@@ -15,8 +15,8 @@ import app.common.core.util.ShareUtils;
 
 import com.piaohua.phspdy.R;
 
-import e.a.a.c.b_2;
-import e.a.a.e.o;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.annotations.Nullable;
 
@@ -64,7 +64,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
                     // target: 2 here, and 1 for the other share button.
                     ShareUtils.shareImage(getContext(), shareBitmap,2);
                 }else{
-                    o.c("分享图片地址为空");
+                    ToastUtils.showShort("分享图片地址为空");
                 }
                 break;
             case R.id.ll_pyq:
@@ -72,7 +72,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
                     this.dismiss();
                     ShareUtils.shareImage(getContext(), shareBitmap,1);
                 }else{
-                    o.c("分享图片地址为空");
+                    ToastUtils.showShort("分享图片地址为空");
                 }
                 break;
             case com.kc.openset.R.id.tv_cancel:
@@ -90,7 +90,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
         // The subscription starts in onCreateView, so an event sent before the dialog is shown is
         // not received, unless the bus replays it. The disposable is not stored, so nothing ends
         // the subscription when the view is destroyed.
-        b_2.a().e(ShareEvent.class).subscribe(event -> setShareBitmap(event));
+        RxBus.getDefault().toObservableSticky(ShareEvent.class).subscribe(event -> setShareBitmap(event));
 
         return rootView;
     }
