@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.data.Injection;
 import app.util.AdReporter;
-import app.util.AppPrefs;
+import lib.core.app.util.AppPreferences;
 
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETSplash;
@@ -26,7 +26,7 @@ import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
-import e.a.a.e.j;
+import ext.app.ui.status.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     }
 
     public static BaseViewModel getBaseViewModel(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.b_4;
+        return splashADSetActivity.viewModel;
     }
 
     public static AdInfoDetailEntry getAdInfo(SplashADSetActivity splashADSetActivity) {
@@ -195,7 +195,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
 
         super.onCreate(savedInstanceState);
         // Uses the black color from the ad SDK's resources, not the app's.
-        j.d(this, false, com.moqi.sdk.R.color.black);
+        StatusBarUtil.setStatusBarColor(this, false, com.moqi.sdk.R.color.black);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
         adDone = false;
         // A selected flag of 1 means onboarding is complete. Any other value sends the user
         // through sex selection first.
-        if (AppPrefs.getSelectedFlag() == 1) {
+        if (AppPreferences.getSexSelectState() == 1) {
             startActivity(MainActivity.class);
             finish();
         } else {
