@@ -1,0 +1,12 @@
+package com.ys.resemble.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySelectorSexBinding extends ViewDataBinding {
+
+    protected ActivitySelectorSexBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
