@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.od.OpenDsp;
 import com.od.banner.ODBannerView;
 import com.od.reward.ODFullScreenVideo;

@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 
 /**
  * Every forwarded callback posts to the UI thread. videoListener may be null and is then skipped,

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 import com.kc.openset.OSETListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 
 /**
  * Shows the interstitial as soon as it loads, unless the activity is gone. Exposure, click and

@@ -5,11 +5,11 @@ import android.os.Build;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
-import com.kc.openset.logging.LogUtil;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 
 /**
  * Bridges the reward-video SDK callbacks to the caller's OSETVideoListener and to loadListener,

@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Posted when a banner is clicked. It reports the click first, then calls the listener's onClick

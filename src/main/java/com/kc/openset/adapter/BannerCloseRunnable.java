@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Posted when a banner closes. It reports the close, then tells the listener. A null listener

@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
-import com.kc.openset.logging.LogUtil;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.LogUtil;
 
 /**
  * Posted when a banner fails. The int code is turned into text for the error report and logged

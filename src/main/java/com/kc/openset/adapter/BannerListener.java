@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.kc.openset.OSETListener;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.report.TrackReporter;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 

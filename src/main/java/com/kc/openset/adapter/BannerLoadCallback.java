@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.kc.openset.OSETListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Load callback for loadBannerAd. Here posId carries key and appKey carries agentId.

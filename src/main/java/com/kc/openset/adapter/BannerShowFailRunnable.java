@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.bytedance.msdk.api.AdError;
-import com.kc.openset.helper.LogUtil;
+import com.kc.openset.util.LogUtil;
 
 public class BannerShowFailRunnable implements Runnable {
     public final BannerAdListener callback;

@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * A shown banner counts as both a successful request and an impression. Both are reported, in that

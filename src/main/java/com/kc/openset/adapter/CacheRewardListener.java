@@ -2,11 +2,11 @@ package com.kc.openset.adapter;
 
 import android.content.Context;
 
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.ad.AdLoadCacheListener;
-import com.kc.openset.logging.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.od.util.ODVideoListener;
 
 /**

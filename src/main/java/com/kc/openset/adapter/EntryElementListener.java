@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import com.kc.openset.OSETVideoContentListener;
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kwad.sdk.api.KsEntryElement;
 import com.kwad.sdk.api.KsLoadManager;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.kc.openset.OSETVideoContentListener;
 import com.kc.openset.TestContentAllianceActivity;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.kwad.sdk.api.KsEntryElement;
 
 /**

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdListener;
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.helper.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.log.Logger;
 
 /**

@@ -11,8 +11,8 @@ import com.kc.openset.OSETDrawInformationListener;
 import com.kc.openset.R;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.GdtDownloadConfirmListener;
-import com.kc.openset.util.Logger;
+import com.kc.openset.tools.DownloadConfirmHandler;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -96,7 +96,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
             List<View> clickView = new ArrayList<>();
             clickView.add(mediaView);
             model.bindAdToView(activity, mContainer, null, null, null);
-            model.setDownloadConfirmListener(new GdtDownloadConfirmListener());
+            model.setDownloadConfirmListener(new DownloadConfirmHandler());
             model.bindMediaView(mediaView, vop, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {

@@ -29,7 +29,7 @@ import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Bridges the GroMore reward load callbacks to the SDK listeners; success is reported only once

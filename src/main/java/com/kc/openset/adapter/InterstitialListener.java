@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 

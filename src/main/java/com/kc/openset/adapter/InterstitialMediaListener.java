@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.util.LogUtil;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 

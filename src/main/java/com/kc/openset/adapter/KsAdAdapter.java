@@ -11,11 +11,11 @@ import com.kc.openset.OSETInformationListener;
 import com.kc.openset.OSETVideoContentListener;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -118,7 +118,7 @@ public class KsAdAdapter {
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(posId));
         HashMap<String, String> map = new HashMap<String, String>();
         //广告三方固定渠道
-        map.put("app_key", Constants.platformAppKey);
+        map.put("app_key", Constants.appKey);
         //广告请求id
         map.put("request_id", requestId);
         //广告唯一编码ID（即ad_key）

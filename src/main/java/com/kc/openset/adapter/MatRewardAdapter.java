@@ -82,7 +82,7 @@ public class MatRewardAdapter implements MATRewardListener {
                 new StringBuilder().append(posId).append("?userId=").append(params.userId).toString();
             }
             TrackReporter.requestRewardInit(activity.getApplicationContext()
-                    , "https://api.adplatform.example/reward/ad/init", posId, Constants.response_code, sessionId, params.userId);
+                    , "https://api.adplatform.example/reward/ad/init", posId, Constants.appKey, sessionId, params.userId);
         }
         videoListener.onVideoStart();
         Logger.d("FPSDK", "loadReward-onShow");
@@ -92,7 +92,7 @@ public class MatRewardAdapter implements MATRewardListener {
     public void onVideoEnd() {
         if(params.serverCallbackEnabled) {
             // The server callback is sent on the calling thread, before the posted reward work.
-            TrackReporter.handlerCallBack(activity.getApplicationContext(), params.userId, posId, Constants.response_code,  sessionId);
+            TrackReporter.handlerCallBack(activity.getApplicationContext(), params.userId, posId, Constants.appKey,  sessionId);
         }
          // onReward is posted to the UI thread, so onVideoEnd below usually reaches the listener
          // before onReward.

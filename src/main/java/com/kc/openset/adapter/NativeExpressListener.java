@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.kc.openset.OSETInformationListener;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;

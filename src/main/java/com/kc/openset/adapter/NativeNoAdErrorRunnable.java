@@ -1,8 +1,8 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.report.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.util.LogUtil;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.comm.util.AdError;
 
 public class NativeNoAdErrorRunnable implements Runnable {

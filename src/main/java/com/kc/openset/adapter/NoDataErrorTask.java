@@ -1,8 +1,8 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 
 /**
  * Main-thread handling when the reward load returns no data: reports a fixed "ks_shuju_null" code

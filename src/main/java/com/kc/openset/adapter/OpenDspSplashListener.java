@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kc.openset.OSETListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.od.util.ODListener;
 
 /**

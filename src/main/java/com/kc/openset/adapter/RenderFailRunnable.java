@@ -2,7 +2,7 @@ package com.kc.openset.adapter;
 
 import android.view.View;
 
-import com.kc.openset.helper.LogUtil;
+import com.kc.openset.util.LogUtil;
 
 public class RenderFailRunnable implements Runnable {
     public final NativeExpressListener callback;

@@ -11,7 +11,7 @@ import com.kc.openset.OSETVideoListener;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 // 激励视频监听
 public class RewardAdListener implements GMRewardedAdListener {
@@ -80,7 +80,7 @@ public class RewardAdListener implements GMRewardedAdListener {
         // notified.
         if (manager.serverRewardEnabled) {
             Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardVerify" + "---服务器回调");
-            TrackReporter.sendRewardCallback(activity, manager.userId, appKey, Constants.rewardParam, posId);
+            TrackReporter.sendRewardCallback(activity, manager.userId, appKey, Constants.appKey, posId);
 
         }
         manager.handler.post(new RewardVerifyRunnable(this));

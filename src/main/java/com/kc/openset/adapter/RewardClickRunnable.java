@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Reports the click before notifying the caller. The listener is read at run time and skipped if

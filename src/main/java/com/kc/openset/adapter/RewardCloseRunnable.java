@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Reports the close before notifying the caller. videoListener is read when this runs, not when it

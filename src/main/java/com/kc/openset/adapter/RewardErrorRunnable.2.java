@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
-import com.kc.openset.logging.LogUtil;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.LogUtil;
 
 /**
  * Reports the failure code as text and logs it with the message, then calls onFail with the key.

@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.track.TrackReporter;
 
 /**

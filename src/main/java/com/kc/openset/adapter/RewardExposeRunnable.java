@@ -2,7 +2,7 @@ package com.kc.openset.adapter;
 
 import android.content.Context;
 
-import com.kc.openset.report.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 

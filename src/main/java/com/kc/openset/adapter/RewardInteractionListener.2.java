@@ -92,7 +92,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
         // verification call happens before the UI-thread task is posted.
         if (helper.serverVerify) {
             LogUtil.appendAndLogInfo(LogUtil.builder("服务器验证 userId=").append(helper.userId).append(" requestId="), userKey, "TTSDK");
-            TrackReporter.verifyReward(activity.getApplicationContext(), helper.userId, userKey, Constants.MAIN_CSJ_APPID, traceId);
+            TrackReporter.verifyReward(activity.getApplicationContext(), helper.userId, userKey, Constants.appKey, traceId);
         }
         activity.runOnUiThread(new RewardVerifyTask(this));
     }

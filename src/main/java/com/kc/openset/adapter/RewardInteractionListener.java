@@ -2,10 +2,10 @@ package com.kc.openset.adapter;
 
 import android.content.Context;
 
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 /**
@@ -65,7 +65,7 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
             Logger.info("KSSDK", "showRewardVideo-onRewardVerify-cache 服务器验证");
             Context context = loadCallback.context.getApplicationContext();
             // Uses the application context so the request does not hold the activity.
-            TrackReporter.verifyReward(context, loadCallback.adapter.userId, loadCallback.requestId, Constants.platformAppKey, loadCallback.adKey);
+            TrackReporter.verifyReward(context, loadCallback.adapter.userId, loadCallback.requestId, Constants.appKey, loadCallback.adKey);
         }
         loadCallback.adapter.mainHandler.post(new RewardVerifyTask(this));
     }

@@ -1,8 +1,8 @@
 package com.kc.openset.adapter;
 
 import com.bytedance.msdk.api.AdError;
-import com.kc.openset.helper.LogUtil;
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.util.LogUtil;
+import com.kc.openset.track.TrackReporter;
 
 // 激励视频加载失败
 public class RewardLoadFailRunnable implements Runnable {

@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Reports success, then hands the AdItem's current cacheRewardAd to the cache listener, which is

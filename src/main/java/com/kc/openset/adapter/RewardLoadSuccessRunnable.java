@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 public class RewardLoadSuccessRunnable implements Runnable {
     public final RewardLoadCallback callback;

@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.config.Constants;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * Runs on the main handler when reward playback starts.

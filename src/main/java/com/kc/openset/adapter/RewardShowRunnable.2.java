@@ -1,6 +1,6 @@
 package com.kc.openset.adapter;
 
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 public class RewardShowRunnable implements Runnable {
     public final RewardAdListener callback;

@@ -1,8 +1,8 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
-import com.kc.openset.logging.LogUtil;
+import com.kc.openset.track.TrackReporter;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 
 public class RewardShowRunnable implements Runnable{

@@ -29,7 +29,7 @@ public class RewardShowTask implements Runnable {
             if (outer.helper.userId != null && !outer.helper.userId.equals("")) {
                 url = LogUtil.concat(outer.userKey, "?userId=").append(outer.helper.userId).toString();
             }
-            TrackReporter.postRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.MAIN_CSJ_APPID, outer.traceId, outer.helper.userId);
+            TrackReporter.postRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.appKey, outer.traceId, outer.helper.userId);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.tracking.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 
 /**
  * The end of the video grants the reward. The caller gets onReward, then onVideoEnd with the same

@@ -53,7 +53,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                     if (provider.userId != null && !provider.userId.equals("")) {
                         bizId = placement + "?userId=" + provider.userId;
                     }
-                    TrackReporter.reportInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.REWARD_PARAM, scene, provider.userId);
+                    TrackReporter.reportInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.appKey, scene, provider.userId);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
         // provider.serverVerify is set. The caller's onReward and the reward tracking follow later
         // on mainHandler.
         if (provider.serverVerify) {
-            TrackReporter.reportVerify(context.getApplicationContext(), provider.userId, placement, Constants.REWARD_PARAM, scene);
+            TrackReporter.reportVerify(context.getApplicationContext(), provider.userId, placement, Constants.appKey, scene);
         }
 
         provider.mainHandler.post(new Runnable() {

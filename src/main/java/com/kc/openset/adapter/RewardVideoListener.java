@@ -3,10 +3,10 @@ package com.kc.openset.adapter;
 import android.content.Context;
 
 import com.kc.openset.ad.AdLoadCacheListener;
-import com.kc.openset.report.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 

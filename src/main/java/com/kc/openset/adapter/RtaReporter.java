@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.kc.openset.OSETListener;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.kc.openset.rta.RtaCallback;
 import com.kc.openset.rta.RtaRequest;
 

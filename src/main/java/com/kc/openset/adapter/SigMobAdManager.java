@@ -11,7 +11,7 @@ import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.sigmob.windad.Splash.WindSplashAD;
 import com.sigmob.windad.Splash.WindSplashAdRequest;
 import com.sigmob.windad.interstitial.WindInterstitialAd;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.config.Constants;
 import com.kc.openset.log.Logger;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.rewardVideo.WindRewardInfo;
 import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;

@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.log.Logger;
-import com.kc.openset.net.TrackReporter;
+import com.kc.openset.track.TrackReporter;
 import com.sigmob.windad.WindAdError;
 
 /**

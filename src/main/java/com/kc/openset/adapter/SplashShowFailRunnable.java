@@ -1,8 +1,8 @@
 package com.kc.openset.adapter;
 
 import com.bytedance.msdk.api.AdError;
-import com.kc.openset.helper.LogUtil;
-import com.kc.openset.util.TrackReporter;
+import com.kc.openset.util.LogUtil;
+import com.kc.openset.track.TrackReporter;
 
 public class SplashShowFailRunnable implements Runnable {
     public final SplashAdListener callback;

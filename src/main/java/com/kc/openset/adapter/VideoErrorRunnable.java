@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.util.LogUtil;
-import com.kc.openset.tools.Logger;
+import com.kc.openset.log.Logger;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 

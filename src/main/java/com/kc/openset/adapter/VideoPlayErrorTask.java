@@ -1,9 +1,9 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.Logger;
+import com.kc.openset.log.Logger;
 
 /**
  * Main-thread handling of a playback error: reports both codes joined by a space, e.g. "3 12".

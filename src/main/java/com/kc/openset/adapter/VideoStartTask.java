@@ -1,7 +1,7 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.common.LogUtil;
+import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.track.TrackReporter;
 
@@ -25,7 +25,7 @@ public class VideoStartTask implements Runnable {
             final String u_id = interactionListener.loadCallback.adapter.userId;
             // The built string is discarded; this line has no effect beyond evaluating it.
             if (u_id != null && !u_id.equals("")) LogUtil.newLog(requestId, "?userId=").append(interactionListener.loadCallback.adapter.userId).toString();
-            TrackReporter.reportRewardInit(interactionListener.loadCallback.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", interactionListener.loadCallback.requestId, Constants.platformAppKey, interactionListener.loadCallback.adKey, interactionListener.loadCallback.adapter.userId);
+            TrackReporter.reportRewardInit(interactionListener.loadCallback.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", interactionListener.loadCallback.requestId, Constants.appKey, interactionListener.loadCallback.adKey, interactionListener.loadCallback.adapter.userId);
         }
         TrackReporter.report("http://track.adplatform.example/track/event/imp", interactionListener.loadCallback.sceneId, interactionListener.loadCallback.context, interactionListener.loadCallback.requestId, interactionListener.loadCallback.adKey, 4, "kuaishou", interactionListener.loadCallback.adapter.userId);
         OSETVideoListener videoListener = interactionListener.loadCallback.adapter.videoListener;

@@ -60,7 +60,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
         // Unlike the video adapters, reward init is sent on every show with no flag, even when
         // mediaUserId is null or empty.
         TrackReporter.requestRewardInit(callback.context.getApplicationContext()
-                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.response_code,  callback.channelId, callback.loadCallback.mediaUserId);
+                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loadCallback.mediaUserId);
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
         // The listener is told last, after the reward init and impression tracking.
         callback.listener.onAdShow();

@@ -87,7 +87,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
             }
             // The reward init request goes out on every show while the flag is set, whether or not
             // a user id is present.
-            TrackReporter.requestRewardInit(loadListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", loadListener.sessionId, Constants.response_code, loadListener.channelId, loadListener.loader.userId);
+            TrackReporter.requestRewardInit(loadListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", loadListener.sessionId, Constants.appKey, loadListener.channelId, loadListener.loader.userId);
         }
         if (loadListener.loader.videoListener != null) {
             loadListener.loader.videoListener.onShow();
@@ -115,7 +115,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
         // work runs.
         if (loadListener.loader.serverCallbackEnabled) {
             Logger.d( "YMSDK" , "loadReward-onRewardVerify-cache 服务器回调");
-            TrackReporter.handlerCallBack(loadListener.context.getApplicationContext(),loadListener.loader.userId, loadListener.sessionId, Constants.response_code, loadListener.channelId);
+            TrackReporter.handlerCallBack(loadListener.context.getApplicationContext(),loadListener.loader.userId, loadListener.sessionId, Constants.appKey, loadListener.channelId);
         }
         // The reward tracking and onReward run on the loader handler's thread, so they happen
         // after this callback returns.

@@ -1,0 +1,42 @@
+package com.kc.openset.log;
+
+import android.util.Log;
+
+/**
+ * The mediation's log: static (tag, message) calls onto android.util.Log. d, e, logError and
+ * failure are the short names of debug and error.
+ */
+public class Logger {
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logError(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void failure(String tag, String msg) {
+        error(tag, msg);
+    }
+}
