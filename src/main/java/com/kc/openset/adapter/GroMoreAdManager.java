@@ -49,7 +49,7 @@ public class GroMoreAdManager {
     public boolean serverRewardEnabled;
     public String appId;
     public String userId;
-    public GroMoreCallback adCallback;
+    public AdLoadCacheListener adCallback;
     public OSETVideoListener videoListener;
 
     public List<GMNativeAd> nativeAds;
