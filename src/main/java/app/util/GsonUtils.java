@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ys.resemble.entity.DownloadInfoEntry;
 import com.ys.resemble.entity.UpdateEvent;
 
-import common.core.base.utils.StringUtils;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -87,7 +87,7 @@ public class ScreenAdapter {
 	 */
 	public final int getStatusBarHeight(Context context) {
 		return getSystemDimen(context, "com.android.internal.R$dimen",
-				"system_bar_height", 48);
+				"status_bar_height", 48);
 	}
 
 	/**

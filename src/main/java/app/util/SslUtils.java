@@ -13,6 +13,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -20,6 +21,8 @@ import javax.net.ssl.X509TrustManager;
 public class SslUtils {
 
     public static class SslConfig {
+        public SSLSocketFactory sSLSocketFactory;
+        public X509TrustManager trustManager;
     }
 
     /**
@@ -71,7 +74,8 @@ public class SslUtils {
             }
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagers, new TrustManager[]{trustManager2}, null);
-            sslContext.getSocketFactory();
+            config.sSLSocketFactory = sslContext.getSocketFactory();
+            config.trustManager = trustManager2;
             return config;
         } catch (NoSuchAlgorithmException e) {
             // Algorithm and key store failures are treated as unrecoverable and rethrown as
