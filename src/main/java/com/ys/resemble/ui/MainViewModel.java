@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import app.rx.RxSchedulers;
+import app.common.core.rx.RxUtils;
 import app.util.UserUtils;
 import app.util.LoadingUtils;
 import app.util.TimeUtils;
@@ -20,8 +20,8 @@ import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 
-import e.a.a.b.a.b_2;
-import e.a.a.e.o;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -79,14 +79,14 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     /**
      * 隐藏续播提示
      */
-    public b_2 hideResumeCommand = new b_2(() -> {
+    public BindingCommand hideResumeCommand = new BindingCommand(() -> {
         hideResume();
     });
     private void hideResume() {
         hasHistory.set(false);
     }
 
-    public b_2 playHistoryCommand = new b_2(() -> {
+    public BindingCommand playHistoryCommand = new BindingCommand(() -> {
         playLastHistory();
     });
     /**
@@ -100,15 +100,15 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void requestActiveVip(int type) {
-        a.getActiveVip()
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+        model.getActiveVip()
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UrgeMoreEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Each subscription is handed to the base view model so it can be disposed
                         // with this view model.
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             // Type 12 alone shows the server message; every successful response
                             // still refreshes user info.
                             if(type == 12){
-                                o.c(response.getResult().getMsg());
+                                ToastUtils.showShort(response.getResult().getMsg());
                             }
                             UserUtils.refreshUserInfo();
                         }
@@ -133,13 +133,13 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void requestLookVideoFree(){
-        a.getLookVideoFree()
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+        model.getLookVideoFree()
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoFreeEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -169,13 +169,13 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         param.put("vod_id", id);
         param.put("cur_time", category);
         param.put("sign", name);
-        a.getHomeVideoDetailListNew(param)
-                .compose(RxSchedulers::applySchedulers)
-                .compose(RxSchedulers::handleException)
+        model.getHomeVideoDetailListNew(param)
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RecommandVideosEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        b(d);
+                        addSubscribe(d);
                     }
 
                     @Override
