@@ -13,14 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the app's repository over Retrofit. The API server's base URL is the system property
- * "api.base.url", by default the local server on this device.
+ * "server.url" (the one setting the ad tracking reads too), by default the local server on this
+ * device.
  */
 public class Injection {
-    public static final String BASE_URL_PROPERTY = "api.base.url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+    public static final String BASE_URL_PROPERTY = "server.url";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080";
 
     public static String baseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).replaceAll("/*$", "/");
     }
 
     public static AppRepository provideRepository() {
