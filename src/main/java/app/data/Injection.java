@@ -21,7 +21,7 @@ public class Injection {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080";
 
     public static String baseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).replaceAll("/*$", "/");
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL).replaceAll("/+$", "") + "/";
     }
 
     public static AppRepository provideRepository() {
