@@ -2,11 +2,19 @@ package com.ys.resemble.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ys.resemble.ui.login.SelectorSexViewModel;
+
 public abstract class ActivitySelectorSexBinding extends ViewDataBinding {
+    @Bindable
+    public SelectorSexViewModel viewModel;
 
     protected ActivitySelectorSexBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setViewModel(@Nullable com.ys.resemble.ui.login.SelectorSexViewModel ViewModel);
 }

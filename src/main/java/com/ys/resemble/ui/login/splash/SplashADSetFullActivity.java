@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * Splash screen using a full-screen video ad. Unlike SplashADSetActivity, it always proceeds to
  * main or onboarding and has no "flag" mode.
  */
-public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFullBinding, SplashAdSetFullViewModel> {
+public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFullBinding, SplashADSetViewModel> {
 
     public Handler handler = new Handler();
     public AdInfoDetailEntry adInfo = new AdInfoDetailEntry();
@@ -203,7 +203,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
     }
 
     @Override
-    public SplashAdSetFullViewModel initViewModel() {
-        return new SplashAdSetFullViewModel(BaseApplication.getInstance(), Injection.provideRepository());
+    public SplashADSetViewModel initViewModel() {
+        return new SplashADSetViewModel(BaseApplication.getInstance(), Injection.provideRepository());
     }
 }

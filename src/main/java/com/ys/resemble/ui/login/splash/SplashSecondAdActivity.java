@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.data.Injection;
-import lib.core.app.util.AdReportUtil;
+import app.util.AdReporter;
 import lib.core.app.util.AppPreferences;
 
 import com.moqi.sdk.callback.SplashAdCallBack;
@@ -108,14 +108,14 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
                     // Bumps the stored counter: reads the count under key 28 and writes it back
                     // plus one.
                     AdNumShowDao.getInstance().updateSplashThirdNum((AdNumShowDao.getInstance().getNum(28)) + 1);
-                    AdReportUtil.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+                    AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
                     Log.i(logTag, "开屏广告展示了");
                 }
 
                 @Override
                 public void onAdCached() {
                     adShown = true;
-                    AdReportUtil.report(4, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+                    AdReporter.report(4, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
                     Log.i(logTag, "开屏广告缓存成功");
                 }
 
@@ -125,7 +125,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
                     // A failure neither sets adShown nor adFinished, so the 3500 ms timeout is
                     // what leaves the screen.
                     Log.i(logTag, "开屏广告加载失败" + msg);
-                    AdReportUtil.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, code, 0, 0, 0);
+                    AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, code, 0, 0, 0);
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
                 @Override
                 public void onAdClick() {
                     Log.i(logTag, "开屏广告被点击了");
-                    AdReportUtil.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
+                    AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adInfo.getAd_id(), 1, 0, 0);
                     // Marks the ad done without navigating; the exit happens in onResume once the
                     // user returns from the click target.
                     adFinished = true;
