@@ -50,21 +50,21 @@ public class BannerAdListener implements GMBannerAdListener {
     @Override
     public void onAdShow() {
         Logger.info("GroMoreSDK", "bindBannerListener-onAdShow");
-        manager.handler.post(new BannerShowRunnable(this));
+        manager.handler.post(new GroMoreBannerShowRunnable(this));
     }
 
     // banner 广告点击
     @Override
     public void onAdClicked() {
         Logger.info("GroMoreSDK", "bindBannerListener-onAdClicked");
-        manager.handler.post(new BannerClickRunnable(this));
+        manager.handler.post(new GroMoreBannerClickRunnable(this));
     }
 
     //banner 关闭广告
     @Override
     public void onAdClosed() {
         Logger.info("GroMoreSDK", "bindBannerListener-onAdClosed");
-        manager.handler.post(new BannerClosedRunnable(this));
+        manager.handler.post(new GroMoreBannerClosedRunnable(this));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bytedance.msdk.api.v2.GMAdConfig;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.msdk.api.v2.ad.draw.GMUnifiedDrawAd;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
@@ -21,12 +22,17 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAd;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotDraw;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
+import com.kc.openset.OSETDrawInformationListener;
 import com.kc.openset.OSETInformationListener;
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
 import com.kc.openset.track.TrackReporter;
@@ -112,6 +118,20 @@ public class GroMoreAdManager {
 
 //--------开屏---------------------//
     /**
+     * 加载开屏, shown in the container as soon as it loads
+     */
+    public void loadSplashAd(Activity activity, String agentId, String key, String adId, ViewGroup container,
+                             OSETListener listener, SDKItemLoadListener loadListener){
+        updatePangleConfig(activity);
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, key, agentId, 0, "gromore", userId);
+        splashAd = new GMSplashAd(activity, adId);
+        GMAdSlotSplash slotSplash = new GMAdSlotSplash.Builder()
+                .setImageAdSize(Constants.screenWidth, Constants.screenHeight)
+                .build();
+        splashAd.loadAd(slotSplash, new SplashLoadCallback(this, adId, activity, key, agentId, container, listener, loadListener));
+    }
+
+    /**
      * 开屏数据绑定
      */
     public final void bindSplashAd(Context context, String agentId, String key, GMSplashAd splashAd, OSETListener listener, String adId){
@@ -132,6 +152,30 @@ public class GroMoreAdManager {
 
 //--------全屏视频---------------------//
     /**
+     * 加载全屏视频
+     */
+    public void loadFullVideoAd(Activity activity, String agentId, String key, String adId,
+                                OSETVideoListener listener, SDKItemLoadListener loadListener){
+        updatePangleConfig(activity);
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, agentId, key, 3, "gromore", userId);
+        fullVideoAd = new GMFullVideoAd(activity, adId);
+        GMAdSlotFullVideo slotFullVideo = new GMAdSlotFullVideo.Builder()
+                .setVolume(1.0f)
+                .setOrientation(1)
+                .build();
+        fullVideoAd.loadAd(slotFullVideo, new FullVideoLoader(this, adId, activity, agentId, key, loadListener, listener));
+    }
+
+    /**
+     * 展示全屏视频
+     */
+    public void showFullVideoAd(Activity activity){
+        if(fullVideoAd != null && fullVideoAd.isReady()){
+            fullVideoAd.showFullAd(activity);
+        }
+    }
+
+    /**
      * 全屏视频绑定
      */
     public final void bindFullVideoAd(Activity activity, String agentId, String key, GMFullVideoAd mTTAd, OSETVideoListener listener, String adId){
@@ -139,6 +183,21 @@ public class GroMoreAdManager {
     }
 
 //--------激励视频---------------------//
+    /**
+     * 加载激励视频（直接展示用，showRewardAd(activity, rewardAd) 展示）
+     */
+    public void loadRewardVideoAd(Activity activity, boolean serverCallBack, String agentId, String key, String adId,
+                                  OSETVideoListener listener, SDKItemLoadListener loadListener){
+        updatePangleConfig(activity);
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, agentId, key, 4, "gromore", userId);
+        rewardAd = new GMRewardAd(activity, adId);
+        GMAdSlotRewardVideo slotRewardVideo = new GMAdSlotRewardVideo.Builder()
+                .setVolume(1.0f)
+                .setOrientation(1)
+                .build();
+        rewardAd.loadAd(slotRewardVideo, new GroMoreRewardLoadCallback(this, adId, activity, agentId, key, loadListener, serverCallBack, listener));
+    }
+
     /**
      * 激励视频绑定
      */
@@ -204,7 +263,7 @@ public class GroMoreAdManager {
     public final void bindNativeAd(Activity activity, String agentId, String key, GMNativeAd mTTAd,
                              OSETInformationListener infoListener, String adId){
         // 广告监听
-        mTTAd.setNativeAdListener(new NativeExpressListener(this, infoListener, mTTAd, activity, agentId, adId, key));
+        mTTAd.setNativeAdListener(new GroMoreNativeExpressListener(this, infoListener, mTTAd, activity, agentId, adId, key));
         // 设置 dislike 回调
         mTTAd.setDislikeCallback(activity, new GroMoreDislikeListener(this, adId, activity,  agentId, key, infoListener, mTTAd));
     }
@@ -218,6 +277,22 @@ public class GroMoreAdManager {
         if(unifiedNativeAd != null){
             unifiedNativeAd.destroy();
         }
+    }
+
+//--------draw信息流---------------------//
+    /**
+     * 加载draw信息流广告
+     */
+    public void loadDrawAd(Activity activity, String agentId, String key, int width, int height, int count,
+                           String adId, OSETDrawInformationListener drawListener, SDKItemLoadListener loadListener){
+        updatePangleConfig(activity.getApplicationContext());
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity.getApplicationContext(), agentId, key, 6, "gromore", userId);
+        GMUnifiedDrawAd drawAd = new GMUnifiedDrawAd(activity.getApplicationContext(), adId);
+        GMAdSlotDraw slotDraw = new GMAdSlotDraw.Builder()
+                .setImageAdSize(width, height)
+                .setAdCount(count)
+                .build();
+        drawAd.loadAd(slotDraw, new DrawFeedLoader(this, activity, loadListener, adId, agentId, key, drawListener));
     }
 
     /**

@@ -48,7 +48,7 @@ public class GroMoreDislikeListener implements GMDislikeCallback {
         Logger.d("GroMoreSDK","bindInformationDislike-onSelected");
         // The close report and the listener call are posted to the owner's main handler because
         // onClose passes a view the publisher will detach.
-        owner.mainHandler.post(new Runnable() {
+        owner.handler.post(new Runnable() {
             @Override
             public void run() {
                 // Event type 5 here, where the reward-video listeners use 4.

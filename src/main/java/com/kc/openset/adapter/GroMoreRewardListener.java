@@ -26,7 +26,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     public final GroMoreAdManager host;
     /**
      * The serverVerify passed here decides the reward-init request at show time, while
-     * onRewardVerify reads host.serverVerify instead, so the two can disagree.
+     * onRewardVerify reads host.serverRewardEnabled instead, so the two can disagree.
      */
     public GroMoreRewardListener(GroMoreAdManager host,String placementId, Context context, String key, String extra, boolean serverVerify) {
         this.host = host;
@@ -41,7 +41,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
         Logger.d("GroMoreSDK","bindRewardVideo-onRewardClick");
         // The video listener may be unset or replaced, so it is read and null-checked inside the
         // posted task, not at callback time.
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/click",placementId,context,key,extra,4,"gromore",host.userId);
@@ -57,13 +57,13 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
         Logger.d("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---key="+TrackReporter.callbackKey(key));
         // Server verification is sent from the SDK callback thread before the main-thread post, so
         // it does not wait on the publisher's onReward.
-        if (host.serverVerify) {
+        if (host.serverRewardEnabled) {
             Logger.d("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---服务器验证");
             TrackReporter.verifyReward(context, host.userId,key, Constants.appKey,extra);
         }
         // The publisher's onReward is called before the reward event is reported, the reverse of
         // click and close.
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (host.videoListener != null){
@@ -77,7 +77,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdClosed() {
         Logger.d("GroMoreSDK","bindRewardVideo-onRewardedAdClosed");
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,context,key,extra,4,"gromore",host.userId);
@@ -91,7 +91,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShow() {
         Logger.d("GroMoreSDK","bindRewardVideo-onRewardedAdShow");
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/imp",placementId,context,key,extra,4,"gromore",host.userId);
@@ -127,7 +127,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onVideoComplete() {
         Logger.d("GroMoreSDK","bindRewardVideo-onVideoComplete");
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (host.videoListener != null){
@@ -140,7 +140,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onVideoError() {
         Logger.d("GroMoreSDK","bindRewardVideo-onVideoError");
-        host.mainHandler.post(new Runnable() {
+        host.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (host.videoListener != null){

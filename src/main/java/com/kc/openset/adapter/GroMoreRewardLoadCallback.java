@@ -49,14 +49,14 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
         // A null, destroyed or finishing activity turns a cached ad into an error for the item
         // listener.
         if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
-            loader.mainHandler.post(new Runnable() {
+            loader.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     //广告请求成功 【请求】
                     TrackReporter.trackEvent("http://events.adservice.example/track/event/request_success",adId, activity, sceneId, posId, 4, "gromore", loader.userId);
                     // Order matters: the reward ad is handed to the loader before onLoad fires, so
                     // a listener that shows immediately finds it ready.
-                    loader.onRewardAdReady(activity, serverVerify, sceneId, posId, loader.rewardAd, videoListener ,itemListener, adId);
+                    loader.bindRewardAd(activity, serverVerify, sceneId, posId, loader.rewardAd, videoListener ,itemListener, adId);
                     itemListener.onLoad("gromore");
                     if (videoListener != null) {
                         videoListener.onLoad();
@@ -74,7 +74,7 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
     public void onRewardVideoLoadFail(final AdError adError) {
         // Failures are posted to the main handler so tracking and the item listener run on the UI
         // thread, matching the success path.
-        loader.mainHandler.post(new Runnable() {
+        loader.handler.post(new Runnable() {
             @Override
             public void run() {
                 //激励视频广告加载失败

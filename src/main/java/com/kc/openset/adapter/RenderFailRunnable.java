@@ -5,12 +5,12 @@ import android.view.View;
 import com.kc.openset.util.LogUtil;
 
 public class RenderFailRunnable implements Runnable {
-    public final NativeExpressListener callback;
+    public final GroMoreNativeExpressListener callback;
     public final int code;
     public final String message;
     public final View view;
 
-    public RenderFailRunnable(NativeExpressListener callback, int code, String message, View view) {
+    public RenderFailRunnable(GroMoreNativeExpressListener callback, int code, String message, View view) {
         this.callback = callback;
         this.code = code;
         this.message = message;

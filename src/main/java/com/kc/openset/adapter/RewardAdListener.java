@@ -44,19 +44,19 @@ public class RewardAdListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShow() {
         Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardedAdShow");
-        manager.handler.post(new RewardShowRunnable(this));
+        manager.handler.post(new GroMoreRewardShowRunnable(this));
     }
 
     @Override
     public void onRewardClick() {
         Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardClick");
-        manager.handler.post(new RewardClickRunnable(this));
+        manager.handler.post(new GroMoreRewardClickRunnable(this));
     }
 
     @Override
     public void onRewardedAdClosed() {
         Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardedAdClosed");
-        manager.handler.post(new RewardClosedRunnable(this));
+        manager.handler.post(new GroMoreRewardClosedRunnable(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RewardAdListener implements GMRewardedAdListener {
     @Override
     public void onVideoError() {
         Logger.debug("GroMoreSDK", "bindRewardVideo-onVideoError");
-        manager.handler.post(new RewardErrorRunnable(this));
+        manager.handler.post(new GroMoreRewardErrorRunnable(this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RewardAdListener implements GMRewardedAdListener {
             TrackReporter.sendRewardCallback(activity, manager.userId, appKey, Constants.appKey, posId);
 
         }
-        manager.handler.post(new RewardVerifyRunnable(this));
+        manager.handler.post(new GroMoreRewardVerifyRunnable(this));
     }
 
     /**

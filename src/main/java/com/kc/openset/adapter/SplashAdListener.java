@@ -34,7 +34,7 @@ public class SplashAdListener implements GMSplashAdListener {
     @Override
     public void onAdShow() {
         Logger.info("GroMoreSDK", "bindSplashListener-onAdShow");
-        manager.handler.post(new SplashShowRunnable(this));
+        manager.handler.post(new GroMoreSplashShowRunnable(this));
     }
 
     /**
@@ -62,6 +62,6 @@ public class SplashAdListener implements GMSplashAdListener {
     @Override
     public void onAdClicked() {
         Logger.info("GroMoreSDK", "bindSplashListener-onAdClicked");
-        manager.handler.post(new SplashClickRunnable(this));
+        manager.handler.post(new GroMoreSplashClickRunnable(this));
     }
 }

@@ -15,10 +15,8 @@ public class SplashShowFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Uses trackEvent to the error-log endpoint with 0 and no error code, unlike the
-        // trackError calls on the other paths.
-        TrackReporter.trackEvent("http://track.mediation.example/error/log", callback.adId, callback.context, callback.posId,
-                callback.appKey, 0, "gromore", callback.manager.userId);
+        TrackReporter.trackError("http://track.mediation.example/error/log", callback.adId, callback.context, callback.posId,
+                callback.appKey, 0, "gromore", error.code + "", callback.manager.userId);
         // A null listener is tolerated, but then the failure is not logged either.
         if(callback.listener != null){
             callback.listener.onError(error.code + "", error.message);

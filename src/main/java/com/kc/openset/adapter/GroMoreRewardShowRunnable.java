@@ -2,10 +2,10 @@ package com.kc.openset.adapter;
 
 import com.kc.openset.track.TrackReporter;
 
-public class RewardShowRunnable implements Runnable {
+public class GroMoreRewardShowRunnable implements Runnable {
     public final RewardAdListener callback;
 
-    public RewardShowRunnable(RewardAdListener callback) {
+    public GroMoreRewardShowRunnable(RewardAdListener callback) {
         this.callback = callback;
     }
 

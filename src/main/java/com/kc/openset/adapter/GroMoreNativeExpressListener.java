@@ -11,7 +11,7 @@ import com.kc.openset.log.Logger;
 /**
  * One instance per GMNativeAd, so each callback can be matched to its ad through nativeAd.
  */
-public class NativeExpressListener implements GMNativeExpressAdListener {
+public class GroMoreNativeExpressListener implements GMNativeExpressAdListener {
     public final GroMoreAdManager manager;
     public final OSETInformationListener listener;
     public final GMNativeAd nativeAd;
@@ -24,7 +24,7 @@ public class NativeExpressListener implements GMNativeExpressAdListener {
      * Unlike the sibling listeners, adId comes before posId here. bindNativeAd passes agentId as
      * appKey and key as posId.
      */
-    public NativeExpressListener(GroMoreAdManager manager, OSETInformationListener listener, GMNativeAd nativeAd,
+    public GroMoreNativeExpressListener(GroMoreAdManager manager, OSETInformationListener listener, GMNativeAd nativeAd,
                                  Activity activity, String appKey, String adId, String posId) {
         this.manager = manager;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class NativeExpressListener implements GMNativeExpressAdListener {
     @Override
     public void onAdClick() {
         Logger.debug("GroMoreSDK", "bindInformationListener-onAdClick");
-        manager.handler.post(new NativeClickRunnable(this));
+        manager.handler.post(new GroMoreNativeClickRunnable(this));
     }
 
     @Override

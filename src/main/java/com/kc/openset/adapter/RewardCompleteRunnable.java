@@ -1,0 +1,19 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.track.TrackReporter;
+
+// 激励视频播放完成
+public class RewardCompleteRunnable implements Runnable {
+    public final RewardAdListener callback;
+
+    public RewardCompleteRunnable(RewardAdListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if(callback.listener != null){
+            callback.listener.onVideoEnd(TrackReporter.formatKey(callback.appKey));
+        }
+    }
+}
