@@ -133,6 +133,8 @@ public class StubServer {
                 return ok(data.get("hot_words"));
             case "/api/mine/edit_user_info":
                 return editUserInfo(p);
+            case "/api/mine/user_info":
+                return data.has("user") ? ok(data.get("user")) : envelope(401, "not signed in", null);
             case "/api/active/vip":
                 return activeVip();
             case "/api/look/video_free":
@@ -168,6 +170,9 @@ public class StubServer {
 
     private JsonElement activeVip() {
         JsonObject user = data.getAsJsonObject("user");
+        if (user == null) {
+            return envelope(401, "not signed in", null);
+        }
         boolean already = user.get("is_vip").getAsInt() == 1;
         user.addProperty("is_vip", 1);
         JsonObject r = new JsonObject();
@@ -177,14 +182,17 @@ public class StubServer {
 
     private JsonElement lookVideoFree() {
         JsonObject user = data.getAsJsonObject("user");
-        int left = Math.max(0, user.get("free_views").getAsInt() - 1);
+        int left = user.get("free_views").getAsInt() - 1;
+        if (left < 0) {
+            return envelope(403, "no free viewings left", null);
+        }
         user.addProperty("free_views", left);
         JsonObject r = new JsonObject();
         r.addProperty("free_views", left);
         return ok(r);
     }
 
-    /** Other videos of the same type as vod_id. */
+    /** The video vod_id with the other videos of its type (list). */
     private JsonElement recommendations(Map<String, String> p) {
         JsonObject video = find(data.getAsJsonArray("videos"), "vod_id", p.get("vod_id"));
         if (video == null) {
@@ -197,8 +205,7 @@ public class StubServer {
                 list.add(v);
             }
         }
-        JsonObject r = new JsonObject();
-        r.add("vod", video);
+        JsonObject r = video.deepCopy();
         r.add("list", list);
         return ok(r);
     }
