@@ -73,8 +73,8 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             // tagged "2", and tags restart at "0" for every batch.
             list.get(i).getExpressAdView().setTag("" + i);
             views.add(list.get(i).getExpressAdView());
-            // Ads are kept in the provider's expressAds and are not removed here.
-            provider.expressAds.add(list.get(i));
+            // Ads are kept in the provider's mTTAdList and are not removed here.
+            provider.mTTAdList.add(list.get(i));
 
         }
 

@@ -10,9 +10,9 @@ import com.kc.openset.log.Logger;
  * then onVideoStart, and starts server-side reward tracking when serverVerify is set.
  */
 public class RewardShowTask implements Runnable {
-    public final RewardInteractionListener outer;
+    public final TtRewardInteractionListener outer;
 
-    public RewardShowTask(RewardInteractionListener outer) {
+    public RewardShowTask(TtRewardInteractionListener outer) {
         this.outer = outer;
     }
 

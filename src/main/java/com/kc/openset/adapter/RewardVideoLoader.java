@@ -74,7 +74,7 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
                 // The interaction listener is bound and the ad is stored on the provider before
                 // either onLoad callback runs.
                 provider.bindRewardListener(activity, autoReport, placement, scene, ttRewardVideoAd, videoListener, loadListener, slotId);
-                provider.rewardVideoAd = ttRewardVideoAd;
+                provider.mttRewardVideoAd = ttRewardVideoAd;
                 // loadListener is told first, then videoListener.
                 loadListener.onLoad("chuanshanjia");
 

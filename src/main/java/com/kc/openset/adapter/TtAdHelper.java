@@ -67,7 +67,7 @@ public class TtAdHelper {
     }
 
     /**
-     * No method shown here reads or fills this list.
+     * The native express ads of every loadInformationAd batch (NativeExpressLoader adds them).
      */
     public List<TTNativeExpressAd> mTTAdList = new ArrayList<>();
 
@@ -80,8 +80,8 @@ public class TtAdHelper {
     public OSETVideoListener videoListener;
 
     /**
-     * Does nothing when no full-screen ad is held. This class never assigns the field, so callers
-     * must set it before calling this method.
+     * Does nothing when no full-screen ad is held. loadFullScreenAd's listener stores the loaded
+     * ad in the field.
      */
     public void showFullScreenAd(Activity activity) {
         Logger.debug("TTSDK", "showFullAd 进入方法");
@@ -192,9 +192,43 @@ public class TtAdHelper {
         ad.setDislikeCallback(activity, new BannerDislikeListener(this, activity, beanKey, userKey, traceId, viewGroup, listener, ad));
     }
 
-    public final void bindExpressListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETListener listener, SDKItemLoadListener loadListener, String beanKey) {
-        ad.setExpressInteractionListener(new ExpressInteractionListener(this, activity, beanKey, userKey, traceId, listener, loadListener, ad));
+    /**
+     * Requests an express interstitial. TtInsertLoadListener renders the first ad, and it is shown
+     * as soon as it has rendered.
+     */
+    public void loadInsertAd(Activity activity, String traceId, String userKey, String beanKey, OSETListener listener, SDKItemLoadListener loadListener) {
+        updateAdConfig(activity);
 
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(300, 300)
+                .build();
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 2, "chuanshanjia", userId);
+
+        TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adSlot, new TtInsertLoadListener(this, activity, beanKey, userKey, traceId, loadListener, listener));
+    }
+
+    public final void bindExpressListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETListener listener, SDKItemLoadListener loadListener, String beanKey) {
+        ad.setExpressInteractionListener(new TtInsertInteractionListener(this, activity, beanKey, userKey, traceId, listener, loadListener, ad));
+
+    }
+
+    /**
+     * Requests a full-screen video. TtFullVideoLoadListener stores the loaded ad for
+     * showFullScreenAd.
+     */
+    public void loadFullScreenAd(Activity activity, String traceId, String userKey, String beanKey, OSETVideoListener listener, SDKItemLoadListener loadListener) {
+        updateAdConfig(activity);
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 3, "chuanshanjia", userId);
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setExpressViewAcceptedSize(TrackReporter.pxToDp(activity, Constants.screenWidth), TrackReporter.pxToDp(activity, Constants.screenHeight))
+                .setOrientation(1)
+                .build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TtFullVideoLoadListener(this, activity, beanKey, userKey, traceId, loadListener, listener));
     }
 
     public final void bindFullScreenListener(Activity activity, String traceId, String userKey, TTFullScreenVideoAd ad, OSETVideoListener listener, String beanKey) {
@@ -221,16 +255,50 @@ public class TtAdHelper {
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new RewardCacheListener(this, beanKey, activity, userKey, traceId, loadListener, serverVerify));
     }
 
+    /**
+     * Loads a reward video to show with showRewardAd: RewardVideoLoader stores it in
+     * mttRewardVideoAd.
+     */
+    public void loadRewardVideoAd(Activity activity, boolean serverVerify, String userKey, String beanKey, String traceId, OSETVideoListener listener, SDKItemLoadListener loadListener) {
+        updateAdConfig(activity);
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setExpressViewAcceptedSize(TrackReporter.pxToDp(activity, Constants.screenWidth), TrackReporter.pxToDp(activity, Constants.screenHeight))
+                .setOrientation(1)
+                .build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new RewardVideoLoader(this, activity, beanKey, userKey, traceId, loadListener, serverVerify, listener));
+    }
+
     public final void bindRewardListener(Activity activity, boolean serverVerify, String userKey, String traceId, TTRewardVideoAd ad, OSETVideoListener listener, SDKItemLoadListener loadListener, String beanKey) {
-        ad.setRewardAdInteractionListener(new RewardInteractionListener(this, activity, beanKey, userKey, traceId, listener, serverVerify, loadListener));
+        ad.setRewardAdInteractionListener(new TtRewardInteractionListener(this, activity, beanKey, userKey, traceId, listener, serverVerify, loadListener));
     }
 
     /**
      * This is the binding used for ads loaded through loadRewardVideoAd2. bindRewardListener uses
-     * RewardInteractionListener instead.
+     * TtRewardInteractionListener instead.
      */
     public final void bindRewardCacheListener(Context context, boolean serverVerify, String userKey, String traceId, TTRewardVideoAd ad, String beanKey) {
-        ad.setRewardAdInteractionListener(new RewardCacheInteractionListener(this, beanKey, context, userKey, traceId, serverVerify));
+        ad.setRewardAdInteractionListener(new RewardVideoInteractionListener(this, beanKey, context, userKey, traceId, serverVerify));
+    }
+
+    /**
+     * Requests count native express ads as wide as the screen; NativeExpressLoader hands their
+     * views to the listener in one batch.
+     */
+    public void loadInformationAd(Activity activity, String traceId, String userKey, String beanKey, int count, OSETInformationListener listener, SDKItemLoadListener loadListener) {
+        updateAdConfig(activity);
+
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(beanKey)
+                .setSupportDeepLink(true)
+                .setAdCount(count)
+                .setExpressViewAcceptedSize(TrackReporter.pxToDp(activity, Constants.screenWidth), 0)
+                .build();
+        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 5, "chuanshanjia", userId);
+
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new NativeExpressLoader(this, activity, beanKey, userKey, traceId, loadListener, listener));
     }
 
     public final void bindInformationListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETInformationListener listener, String beanKey) {
@@ -239,7 +307,7 @@ public class TtAdHelper {
     }
 
     /**
-     * RewardInteractionListener.onRewardVerify reads this field to decide whether to verify on the
+     * TtRewardInteractionListener.onRewardVerify reads this field to decide whether to verify on the
      * server. It is separate from the serverVerify flag passed into each listener.
      */
     public boolean serverVerify;

@@ -66,13 +66,13 @@ public class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdList
         }
         Logger.debug("TTSDK", "showFullVideo-onFullScreenVideoAdLoad");
         // The listener is bound and the ad stored on adManager before onLoad is signalled. A
-        // caller that shows the video from onLoad therefore finds fullScreenVideoAd already set.
+        // caller that shows the video from onLoad therefore finds mTTFullScreenVideoAd already set.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
                 adManager.bindFullScreenListener(activity, sceneId, requestId, ttFullScreenVideoAd, videoListener, slotId);
-                adManager.fullScreenVideoAd = ttFullScreenVideoAd;
+                adManager.mTTFullScreenVideoAd = ttFullScreenVideoAd;
                 loadListener.onLoad("chuanshanjia");
                 videoListener.onLoad();
             }

@@ -16,7 +16,7 @@ import com.kc.openset.log.Logger;
  * with runOnUiThread, so the UI listeners run on the main thread whichever thread the SDK calls
  * from.
  */
-public class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
+public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
     public final Activity activity;
     public final String adSlotId;
@@ -27,7 +27,7 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     public final SDKItemLoadListener loadListener;
     public final TtAdHelper helper;
 
-    public RewardInteractionListener(TtAdHelper helper,Activity activity, String adSlotId, String userKey, String traceId, OSETVideoListener videoListener, boolean serverVerify, SDKItemLoadListener loadListener) {
+    public TtRewardInteractionListener(TtAdHelper helper,Activity activity, String adSlotId, String userKey, String traceId, OSETVideoListener videoListener, boolean serverVerify, SDKItemLoadListener loadListener) {
         this.helper = helper;
         this.activity = activity;
         this.adSlotId = adSlotId;
@@ -94,6 +94,6 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
             LogUtil.appendAndLogInfo(LogUtil.builder("服务器验证 userId=").append(helper.userId).append(" requestId="), userKey, "TTSDK");
             TrackReporter.verifyReward(activity.getApplicationContext(), helper.userId, userKey, Constants.appKey, traceId);
         }
-        activity.runOnUiThread(new RewardVerifyTask(this));
+        activity.runOnUiThread(new TtRewardVerifyTask(this));
     }
 }

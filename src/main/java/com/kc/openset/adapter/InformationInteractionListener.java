@@ -1,0 +1,70 @@
+package com.kc.openset.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.kc.openset.OSETInformationListener;
+import com.kc.openset.log.Logger;
+import com.kc.openset.track.TrackReporter;
+
+/**
+ * Interaction callbacks of one native express ad. Show and click are only tracked (ad type 5);
+ * the render result goes to the information listener with the ad's view.
+ */
+public class InformationInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+
+    public final TtAdHelper provider;
+    public final Activity activity;
+    public final String placement;
+    public final String slotId;
+    public final String scene;
+    public final OSETInformationListener informationListener;
+
+    public InformationInteractionListener(TtAdHelper provider, Activity activity, String placement, String slotId, String scene, OSETInformationListener informationListener) {
+        this.provider = provider;
+        this.activity = activity;
+        this.placement = placement;
+        this.slotId = slotId;
+        this.scene = scene;
+        this.informationListener = informationListener;
+    }
+
+    @Override
+    public void onAdClicked(View view, int type) {
+        Logger.debug("TTSDK", "bindInformationListener-onAdClicked");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.report("http://track.sample.example/track/event/click", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+            }
+        });
+    }
+
+    @Override
+    public void onAdShow(View view, int type) {
+        Logger.debug("TTSDK", "bindInformationListener-onAdShow");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.report("http://track.sample.example/track/event/imp", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+            }
+        });
+    }
+
+    @Override
+    public void onRenderFail(View view, String message, int code) {
+        activity.runOnUiThread(new InformationRenderFailTask(this, code, message, view));
+    }
+
+    @Override
+    public void onRenderSuccess(final View view, float width, float height) {
+        Logger.debug("TTSDK", "bindInformationListener-onRenderSuccess");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                informationListener.onRenderSuess(view);
+            }
+        });
+    }
+}
