@@ -41,8 +41,10 @@ public class PlaceholderAd implements CSJSplashAd, TTNativeExpressAd, TTRewardVi
         view.setBackgroundColor(Color.rgb(255, 152, 0));
         view.setOnClickListener(v -> click());
         view.setOnLongClickListener(v -> {
-            dislike.onSelected(0, "不感兴趣", false);
-            return true;
+            if (dislike != null) {
+                dislike.onSelected(0, "不感兴趣", false);
+            }
+            return dislike != null;
         });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
