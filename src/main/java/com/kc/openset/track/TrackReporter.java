@@ -139,7 +139,7 @@ public class TrackReporter {
         map.put("advertId", posId);
         map.put("userId", userId);
         map.put("key", getRewardKey(requestId));
-        send(context, server + VERIFY_PATH, map);
+        send(context, HttpUrl.get(server).resolve(VERIFY_PATH).toString(), map);
     }
 
     public static String getRewardKey(String id) {
