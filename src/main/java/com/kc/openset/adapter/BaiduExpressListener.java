@@ -52,7 +52,7 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 4, "baidu", i + "", adapter.userId);
+                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
                 LogUtil.appendAndLog(LogUtil.newBuilder("showInformation-onNativeFail 广告位id=").append(traceId)
                         .append("---code:BD").append(i).append("---message:"), s, "BDSDK");
                 loadListener.onerror();
@@ -88,7 +88,7 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 4, "baidu", i + "", adapter.userId);
+                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
                 LogUtil.appendAndLog(LogUtil.newBuilder("广告位id=").append(traceId)
                         .append("---code:BD").append(i).append("---message:"), s, "showInformation-onNoAd");
                 loadListener.onerror();

@@ -38,7 +38,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 3, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     videoListener.onClick();
 
@@ -54,7 +54,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 3, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     videoListener.onClose("");
                 }
@@ -69,7 +69,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
             @Override
             public void run() {
                 // The SDK's error string is reported unchanged in the error-code position.
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 3, "baidu", error, adapter.promoteId);
+                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 3, "baidu", error, adapter.userId);
                 Logger.error("BDSDK", "loadFullScreen-onAdFailed 广告位id=" + posId + "---code:BD" + error);
                 loadListener.onerror();
             }
@@ -106,7 +106,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
             public void run() {
                 // request_success is tracked first, then loadListener.onLoad("baidu") runs, then
                 // videoListener.onLoad.
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 3, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 loadListener.onLoad("baidu");
                 if (videoListener != null) {
                     videoListener.onLoad();
@@ -122,7 +122,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 3, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     // Show and video start are signalled together from the single show callback.
                     videoListener.onShow();

@@ -42,7 +42,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 2, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
                 if (listener != null) {
                     listener.onShow();
                 }
@@ -86,7 +86,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         }
         // request_success is sent only once the activity is known to be alive, immediately before
         // show().
-        TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 2, "baidu", adapter.promoteId);
+        TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
         interstitialAd.show();
 
     }
@@ -107,7 +107,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 2, "baidu", adapter.promoteId);
+                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
                 if (listener != null) {
                     listener.onClick();
                 }
@@ -123,7 +123,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         Logger.d("BDSDK", "showInsert-onAdClose");
         // Unlike the other forwarded events, close is tracked and forwarded on the calling thread,
         // not posted to the UI thread.
-        TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 2, "baidu", adapter.promoteId);
+        TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
         if (listener != null) {
             listener.onClose();
         }
@@ -136,7 +136,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.promoteId);
+                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
                 Logger.error("BDSDK", "showInsert-onAdFailed 广告位id=" + posId + "---code:BD" + code + "---message:" + message);
                 loadListener.onerror();
             }
@@ -154,7 +154,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.promoteId);
+                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
                 Logger.error("BDSDK", "showInsert-onNoAd 广告位id=" + posId + "---code:BD" + code + "---message:" + message);
                 loadListener.onerror();
             }

@@ -146,7 +146,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
         Logger.d("BDSDK", "onRewardVerify b="+b+" key="+TrackReporter.getRewardKey(rewardKey));
         // Verification starts on the callback thread, before the posted onReward. It runs whatever
         // the value of b, which is only logged.
-        if(adManager.needServerVerify){
+        if(adManager.serverVerify){
             TrackReporter.verifyReward(activity.getApplicationContext(), adManager.userId, rewardKey, Constants.appKey,posId);
         }
         activity.runOnUiThread(new Runnable() {

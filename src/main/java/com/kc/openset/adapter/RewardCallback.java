@@ -1,0 +1,138 @@
+package com.kc.openset.adapter;
+
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.config.Constants;
+import com.kc.openset.log.Logger;
+import com.kc.openset.track.TrackReporter;
+
+/**
+ * Baidu reward video loaded for the cache (BaiduAdapter.loadRewardVideo). Events go to the
+ * adapter's handler; the load hands adapter.loadingRewardAd to the cache listener, and show, click,
+ * reward and close reach adapter.videoListener, which the cache may swap before the show.
+ */
+public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
+    public final BaiduAdapter adapter;
+    public final String adId;
+    public final Context context;
+    public final String key;
+    public final String traceId;
+    public final boolean initAfterShow;
+    public final AdLoadCacheListener cacheListener;
+
+    public RewardCallback(BaiduAdapter adapter, String adId, Context context, String key, String traceId, boolean initAfterShow, AdLoadCacheListener cacheListener) {
+        this.adapter = adapter;
+        this.adId = adId;
+        this.context = context;
+        this.key = key;
+        this.traceId = traceId;
+        this.initAfterShow = initAfterShow;
+        this.cacheListener = cacheListener;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Logger.d("BDSDK", "loadRewardVideo-onAdLoaded-cache");
+        final RewardVideoAd ad = adapter.loadingRewardAd;
+        adapter.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.report("http://track.adnet.example/track/event/request_success", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                cacheListener.onSuccess(adapter, ad, "baidu", key);
+                if (adapter.videoListener != null) {
+                    adapter.videoListener.onLoad();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdFailed(String s) {
+        adapter.handler.post(new FailRunnable(this, s));
+    }
+
+    @Override
+    public void onAdShow() {
+        Logger.d("BDSDK", "loadRewardVideo-onAdShow-cache");
+        if (adapter.videoListener != null) {
+            adapter.videoListener.onShow();
+        }
+        adapter.handler.post(new ShowRunnable(this));
+    }
+
+    @Override
+    public void onAdClick() {
+        Logger.d("BDSDK", "loadRewardVideo-onAdClick-cache");
+        adapter.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.report("http://track.adnet.example/track/event/click", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                if (adapter.videoListener != null) {
+                    adapter.videoListener.onClick();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdClose(float v) {
+        Logger.d("BDSDK", "loadRewardVideo-onAdClose-cache v=" + v);
+        adapter.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                TrackReporter.report("http://track.adnet.example/track/event/close", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                if (adapter.videoListener != null) {
+                    adapter.videoListener.onClose(TrackReporter.getRewardKey(key));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAdSkip(float v) {
+        Logger.d("BDSDK", "loadRewardVideo-onAdSkip-cache");
+        TrackReporter.report("http://track.adnet.example/track/event/skip", adId, context, key, traceId, 4, "baidu", adapter.userId);
+    }
+
+    @Override
+    public void onRewardVerify(boolean b) {
+        Logger.d("BDSDK", "loadRewardVideo-onRewardVerify-cache b=" + b);
+        if (adapter.serverVerify) {
+            TrackReporter.verifyReward(context.getApplicationContext(), adapter.userId, key, Constants.appKey, traceId);
+        }
+        adapter.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adapter.videoListener != null) {
+                    adapter.videoListener.onReward(TrackReporter.getRewardKey(key));
+                }
+                TrackReporter.report("http://track.adnet.example/track/event/reward", adId, context, key, traceId, 4, "baidu", adapter.userId);
+            }
+        });
+    }
+
+    @Override
+    public void playCompletion() {
+        Logger.d("BDSDK", "loadRewardVideo-playCompletion-cache");
+        adapter.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adapter.videoListener != null) {
+                    adapter.videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onVideoDownloadSuccess() {
+        Logger.d("BDSDK", "loadRewardVideo-onVideoDownloadSuccess-cache");
+    }
+
+    @Override
+    public void onVideoDownloadFailed() {
+        Logger.d("BDSDK", "loadRewardVideo-onVideoDownloadFailed-cache");
+    }
+}
