@@ -15,8 +15,10 @@ import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
 import com.od.OpenDsp;
 import com.od.banner.ODBannerView;
+import com.od.insert.ODInsertView;
 import com.od.reward.ODFullScreenVideo;
 import com.od.reward.ODRewardVideo;
+import com.od.splash.ODSplashView;
 
 /**
  * Holds the OpenDsp ad objects and the shared state that the banner and cache-reward listeners
@@ -48,16 +50,64 @@ public class AdItem {
 
     public void showRewardAd(final Activity activity) {
         Logger.d("OpenDspSDK", "showRewardAd 进入方法");
-        // Does nothing if no reward ad has been set. rewardAd is not assigned in this class.
+        // Does nothing if no reward ad has been loaded (loadReward).
         if (rewardAd != null) {
             rewardAd.showAd(activity);
         }
     }
 
 
+    public void showSplash(final Activity activity, final String adId, final String key, final String promoteId, ViewGroup container, final OSETListener listener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, activity, adId, promoteId, 0, adSource, userId);
+        ODSplashView.getInstance().showSplash(activity, container, key, new OpenDspSplashListener(this, activity, key, adId, promoteId, listener, loadListener));
+    }
+
+    public void showInsert(final Activity activity, final String adId, final String key, final String promoteId, final OSETListener listener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, activity, adId, promoteId, 2, adSource, userId);
+        ODInsertView.getInstance().showInsert(activity, key, new OpenDspInsertListener(this, activity, key, adId, promoteId, listener, loadListener));
+    }
+
+    /**
+     * Loads the reward video that showRewardAd shows. Its events take the cached path
+     * (CacheRewardListener, reaching videoListener); the load result goes to loadListener.
+     */
+    public void loadReward(final Activity activity, final boolean init, final String adId, final String key, final String promoteId, final OSETVideoListener listener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, activity, adId, promoteId, 4, adSource, userId);
+        videoListener = listener;
+        rewardAd = new ODRewardVideo();
+        rewardAd.showReward(key, new CacheRewardListener(this, adId, activity, promoteId, key, new AdLoadCacheListener() {
+            @Override
+            public void onSuccess(Object adapter, Object ad, String source, String requestId) {
+                loadListener.onLoad(source);
+            }
+
+            @Override
+            public void onFail(String requestId) {
+                loadListener.onerror();
+            }
+
+            @Override
+            public void onTimeOut() {
+            }
+
+            @Override
+            public void onTimeOutData(Object adapter, Object ad, String source, String requestId) {
+            }
+        }, init));
+    }
+
+    /**
+     * Loads the full-screen video that showFullAd shows.
+     */
+    public void loadFullScreen(final Activity activity, final String adId, final String key, final String promoteId, final OSETVideoListener listener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, activity, adId, promoteId, 3, adSource, userId);
+        fullScreenAd = new ODFullScreenVideo();
+        fullScreenAd.showFullScreen(key, new OpenDspVideoAdapter(this, activity, listener, key, adId, promoteId, loadListener));
+    }
+
     public void showBannerAd(final Activity activity, final String adId, final String adKey, ViewGroup container, final String promoteId, final OSETListener dspListener, final SDKItemLoadListener loadListener) {
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", promoteId, activity, adKey, adId, 1, adSource, userId);
-        ODBannerView.getInstance().showBanner(activity, container, promoteId, new BannerListener(this, activity, promoteId, adKey, adId, dspListener, loadListener)
+        ODBannerView.getInstance().showBanner(activity, container, promoteId, new OpenDspBannerListener(this, activity, promoteId, adKey, adId, dspListener, loadListener)
         );
     }
 

@@ -7,8 +7,8 @@ import com.kc.openset.track.TrackReporter;
  * if a listener is set.
  */
 public class BannerClickRunnable implements Runnable{
-    public final BannerListener bannerListener;
-    public BannerClickRunnable(BannerListener bannerListener) {
+    public final OpenDspBannerListener bannerListener;
+    public BannerClickRunnable(OpenDspBannerListener bannerListener) {
         this.bannerListener = bannerListener;
     }
     @Override

@@ -7,8 +7,8 @@ import com.kc.openset.track.TrackReporter;
  * skips only the callback.
  */
 public class BannerCloseRunnable implements Runnable{
-    public final BannerListener bannerListener;
-    public BannerCloseRunnable(BannerListener bannerListener) {
+    public final OpenDspBannerListener bannerListener;
+    public BannerCloseRunnable(OpenDspBannerListener bannerListener) {
         this.bannerListener = bannerListener;
     }
     @Override

@@ -8,10 +8,10 @@ import com.kc.openset.util.LogUtil;
  * with the message. onerror runs only if a load listener was given.
  */
 public class BannerErrorRunnable implements Runnable{
-    public final BannerListener bannerListener;
+    public final OpenDspBannerListener bannerListener;
     public final int code;
     public final String message;
-    public BannerErrorRunnable(BannerListener bannerListener, int code, String message) {
+    public BannerErrorRunnable(OpenDspBannerListener bannerListener, int code, String message) {
         this.bannerListener = bannerListener;
         this.code = code;
         this.message = message;

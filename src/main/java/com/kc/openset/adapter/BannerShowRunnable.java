@@ -7,9 +7,9 @@ import com.kc.openset.track.TrackReporter;
  * order, before the listener's onShow.
  */
 public class BannerShowRunnable implements Runnable{
-    public final BannerListener bannerListener;
+    public final OpenDspBannerListener bannerListener;
 
-    public BannerShowRunnable(BannerListener bannerListener) {
+    public BannerShowRunnable(OpenDspBannerListener bannerListener) {
         this.bannerListener = bannerListener;
     }
 

@@ -34,7 +34,7 @@ public class CacheRewardListener implements ODVideoListener {
 
     @Override
     public void onNo(int code, String message) {
-        adItem.mainHandler.post(new RewardErrorRunnable(this, code, message));
+        adItem.mainHandler.post(new OpenDspRewardErrorRunnable(this, code, message));
     }
 
     @Override

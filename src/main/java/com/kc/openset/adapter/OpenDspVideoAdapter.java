@@ -39,9 +39,9 @@ public class OpenDspVideoAdapter implements ODVideoListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Type 3 and params.channel mark these events as this adapter's. The Ym and Mat
+                // Type 3 and params.adSource mark these events as this adapter's. The Ym and Mat
                 // adapters use type 4.
-                TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", posId, activity, sessionId ,   channelId, 3,params.channel,params.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", posId, activity, sessionId ,   channelId, 3,params.adSource,params.userId);
                 videoListener.onClick();
             }
         });
@@ -53,7 +53,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", posId, activity, sessionId ,   channelId, 3,params.channel,params.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", posId, activity, sessionId ,   channelId, 3,params.adSource,params.userId);
                 // An empty reward key is passed because this adapter computes no key.
                 videoListener.onClose("");
 
@@ -67,10 +67,10 @@ public class OpenDspVideoAdapter implements ODVideoListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", posId, activity, sessionId ,   channelId,3,params.channel,params.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", posId, activity, sessionId ,   channelId,3,params.adSource,params.userId);
                 // The item listener is told which channel loaded, and only then does the video
                 // listener get onLoad.
-                loadListener.onLoad(params.channel);
+                loadListener.onLoad(params.adSource);
                 videoListener.onLoad();
             }
         });
@@ -83,7 +83,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
             public void run() {
                 // The code is captured as final so the posted runnable can use it, and it is
                 // tracked as a string.
-                TrackReporter.trackError("http://track.adplatform.example/error/log", posId, activity, sessionId ,   channelId,3,params.channel,code+"",params.userId);
+                TrackReporter.trackError("http://track.adplatform.example/error/log", posId, activity, sessionId ,   channelId,3,params.adSource,code+"",params.userId);
                 LogUtil.appendAndLog(new StringBuilder("showFullScreen-onNo 广告位id=").append(posId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
                 loadListener.onerror();
             }
@@ -96,7 +96,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", posId, activity, sessionId,   channelId, 3,params.channel,params.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", posId, activity, sessionId,   channelId, 3,params.adSource,params.userId);
                 videoListener.onShow();
                 // onShow and onVideoStart are fired together in the same UI-thread task.
                 videoListener.onVideoStart();
