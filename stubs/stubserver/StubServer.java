@@ -239,6 +239,18 @@ public class StubServer {
             r.addProperty("full_padding", seq == null ? 0 : seq.getAsJsonObject().get("full_padding").getAsInt());
             return r;
         }
+        if (path.equals("/rta/jy")) {
+            // RTA: the platform bids for the advert ids data.rta names, with the OpenDsp key there.
+            JsonElement key = data.getAsJsonObject("rta").get(String.valueOf(p.get("advertId")));
+            JsonObject d = new JsonObject();
+            d.addProperty("hit", key != null);
+            d.add("key", key);
+            d.addProperty("requestId", UUID.randomUUID().toString());
+            r.addProperty("code", 1);
+            r.addProperty("message", key == null ? "no bid for this id" : "success");
+            r.add("data", d);
+            return r;
+        }
         r.addProperty("code", 1);
         r.addProperty("message", "success");
         return r;
