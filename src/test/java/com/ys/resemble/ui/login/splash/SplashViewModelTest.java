@@ -50,6 +50,7 @@ public class SplashViewModelTest {
     public void tearDown() {
         server.stop();
         Idle.reset();
+        System.clearProperty(Injection.BASE_URL_PROPERTY);
     }
 
     /** Runs request and answers the next value event emits (null for call()). */
