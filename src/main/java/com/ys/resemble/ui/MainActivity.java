@@ -10,7 +10,8 @@ import com.ys.resemble.app.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
- * The main screen's host: its layout, activity_main, for now without its view model.
+ * The main screen's host (layout activity_main), opened by the splash screens once onboarding is
+ * done.
  */
 public class MainActivity extends BaseActivity<ViewDataBinding, BaseViewModel> {
 
