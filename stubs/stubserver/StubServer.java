@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -143,6 +144,9 @@ public class StubServer {
                 return extendWords(p.get("kw"));
             case "/api/small/video_list":
                 return page(data.getAsJsonArray("short_videos"), p);
+            case "/api/ad/statis_info":
+                // An ad event the app reports (show, click, error...): kept in the request log.
+                return ok(new JsonPrimitive("success"));
             default:
                 return null;
         }
