@@ -69,7 +69,7 @@ public class BannerListener implements UnifiedBannerADListener {
     public void onADClicked() {
         // 广告点击回调
         Logger.debug("TencentSDK","showBanner-onADClicked");
-        activity.runOnUiThread(new BannerClickRunnable(this));
+        activity.runOnUiThread(new GdtBannerClickRunnable(this));
     }
 
     @Override

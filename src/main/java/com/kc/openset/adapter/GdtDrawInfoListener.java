@@ -81,8 +81,8 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
             // mediaView was added to mContainer above, so its params come from the container. The
             // cast relies on the container handing out FrameLayout params.
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mediaView.getLayoutParams();
-            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
             mediaView.setLayoutParams(params2);
             // Views are added in the same order as the ads in list.
             viewList.add(itemView);
@@ -194,7 +194,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
                     // reported once per item view, but drawListener.onAdClicked runs on every
                     // click.
                     if (itemView.getTag() == null) {
-                        TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 6, "chuanshanjia", adSource.userId);
+                        TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
                         itemView.setTag("asda");
                     }
                     drawListener.onAdClicked(itemView);
@@ -210,7 +210,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
                     Logger.d("TencentSDK", "showDrawInformation-onADExposed");
                     // Unlike clicks, the impression is reported and forwarded on every exposure
                     // callback, with no once-only guard.
-                    TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 6, "chuanshanjia", adSource.userId);
+                    TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
                     drawListener.onAdShow(itemView);
                 }
 

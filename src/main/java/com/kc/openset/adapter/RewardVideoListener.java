@@ -100,14 +100,14 @@ public class RewardVideoListener implements RewardVideoADListener {
     public void onADClick() {
         // 广告点击回调
         Logger.debug("TencentSDK","showRewardVideo-onADClick-cache");
-        tencentAds.mainHandler.post(new RewardClickRunnable(this));
+        tencentAds.mainHandler.post(new GdtRewardClickRunnable(this));
     }
 
     @Override
     public void onADClose() {
         // 广告关闭回调
         Logger.debug("TencentSDK","showRewardVideo-onADClose-cache");
-        tencentAds.mainHandler.post(new RewardCloseRunnable(this));
+        tencentAds.mainHandler.post(new GdtRewardCloseRunnable(this));
     }
 
     @Override

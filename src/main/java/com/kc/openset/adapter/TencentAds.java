@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.kc.openset.OSETDrawInformationListener;
 import com.kc.openset.OSETInformationListener;
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETVideoListener;
@@ -21,6 +22,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.ads.splash.SplashAD;
@@ -36,6 +38,7 @@ import org.json.JSONObject;
  * 广告统一到 openset SDK 的加载、展示、回调接口下。
  *
  * @method loadBanner           Banner 广告
+ * @method loadRewardAd         激励视频（直接加载）
  * @method showRewardAd         展示已加载的激励视频
  * @method loadFullScreenAd     插屏广告
  * @method showFullScreenAd     展示插屏广告
@@ -43,11 +46,13 @@ import org.json.JSONObject;
  * @method showRewardVideo      展示激励视频
  * @method loadInformation      信息流广告
  * @method attachVideoListener  绑定信息流视频监听
+ * @method loadDrawInformation  Draw 信息流广告
  */
 public class TencentAds {
 
     /**
-     * showRewardAd plays this field; loadRewardVideo fills cacheRewardAd instead.
+     * loadRewardAd fills this field and showRewardAd plays it; loadRewardVideo fills cacheRewardAd
+     * instead.
      */
     public RewardVideoAD rewardAd;
     /**
@@ -109,6 +114,24 @@ public class TencentAds {
             Logger.debug("TencentSDK","activity已销毁");
             callback.onerror();
         }
+    }
+
+    /**
+     * 加载激励视频（直接加载，加载成功后用 showRewardAd 展示）。
+     *
+     * @param activity   宿主 Activity
+     * @param appId      请求 ID，用于埋点
+     * @param adId       广点通激励视频广告位 ID
+     * @param posId      广告位 key，用于埋点
+     * @param initReport 曝光时是否上报激励初始化
+     * @param listener   openset SDK 的视频回调
+     * @param callback   SDK 内部加载回调
+     */
+    public void loadRewardAd(final Activity activity, final String appId, final String adId, final String posId, final boolean initReport, final OSETVideoListener listener, final SDKItemLoadListener callback) {
+        rewardAd = new RewardVideoAD(activity, adId, new RewardVideoTencentListener(this, activity, callback, adId, appId, posId, listener, initReport));
+        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", adId, activity, appId, posId, 4, "guangdiantong", userId);
+        rewardAd.setDownloadConfirmListener(new com.kc.openset.tools.DownloadConfirmHandler());
+        rewardAd.loadAD();
     }
 
     /**
@@ -250,5 +273,22 @@ public class TencentAds {
     public final void attachVideoListener(final Activity activity, NativeExpressADView view, final OSETInformationListener listener) {
         // Each call replaces any media listener already on the view.
         view.setMediaListener(new NativeVideoListener(this, activity, listener));
+    }
+
+    /**
+     * 加载广点通 Draw（竖版视频）信息流广告。
+     *
+     * @param activity     宿主 Activity
+     * @param appId        广告位 key，用于埋点
+     * @param adId         请求 ID，用于埋点
+     * @param count        期望返回的数量
+     * @param posId        广点通自渲染广告位 ID
+     * @param drawListener openset SDK 的 Draw 信息流回调
+     * @param callback     SDK 内部加载回调
+     */
+    public void loadDrawInformation(final Activity activity, final String appId, final String adId, int count, final String posId, final OSETDrawInformationListener drawListener, SDKItemLoadListener callback) {
+        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(activity, posId, new GdtDrawInfoListener(this, posId, activity, adId, appId, drawListener, callback));
+        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 6, "guangdiantong", userId);
+        nativeUnifiedAD.loadData(count);
     }
 }

@@ -1,0 +1,21 @@
+package com.kc.openset.adapter;
+
+import com.kc.openset.track.TrackReporter;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+/**
+ * Run on the UI thread when a GDT feed view is exposed: the impression is tracked (the host's
+ * information listener has no show callback).
+ */
+public class NativeExposureRunnable implements Runnable {
+    public final NativeExpressListener outer;
+
+    public NativeExposureRunnable(NativeExpressListener outer, NativeExpressADView view) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        TrackReporter.reportEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", outer.tencentAds.userId);
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for the GDT SDK: the native express feed. loadAD(count) answers onADLoaded with count
+// placeholder views (onNoAD for an empty slot id).
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.comm.PlaceholderAd;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeExpressAD {
+    private final Context context;
+    private final String posId;
+    private final NativeExpressADListener listener;
+
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
+        this.context = context;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void setVideoOption(VideoOption option) {
+    }
+
+    public void loadAD(final int count) {
+        PlaceholderAd.MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                if (posId == null || posId.isEmpty()) {
+                    listener.onNoAD(AdError.noAd());
+                    return;
+                }
+                List<NativeExpressADView> views = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    views.add(new NativeExpressADView(context, listener));
+                }
+                listener.onADLoaded(views);
+            }
+        });
+    }
+
+    public interface NativeExpressADListener {
+        void onADLoaded(List<NativeExpressADView> list);
+
+        void onRenderSuccess(NativeExpressADView view);
+
+        void onRenderFail(NativeExpressADView view);
+
+        void onADExposure(NativeExpressADView view);
+
+        void onADClicked(NativeExpressADView view);
+
+        void onADClosed(NativeExpressADView view);
+
+        void onADLeftApplication(NativeExpressADView view);
+
+        void onNoAD(AdError adError);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the GDT SDK: one express feed ad. render() fills it with the placeholder ad and
+// answers onRenderSuccess; on screen it answers onADExposure; a tap clicks, the "×" closes.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.PlaceholderAd;
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.pi.AdData;
+
+public class NativeExpressADView extends FrameLayout {
+    private final NativeExpressAD.NativeExpressADListener listener;
+    private boolean rendered;
+
+    NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    public AdData getBoundData() {
+        return new AdData() {
+            @Override
+            public int getAdPatternType() {
+                return 2;
+            }
+        };
+    }
+
+    public void render() {
+        final NativeExpressADView self = this;
+        PlaceholderAd.MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                addView(PlaceholderAd.view(getContext(), new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onADClicked(self);
+                    }
+                }, new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onADClosed(self);
+                    }
+                }));
+                rendered = true;
+                listener.onRenderSuccess(self);
+                if (isAttachedToWindow()) {
+                    listener.onADExposure(self);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rendered) {
+            listener.onADExposure(this);
+        }
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+    }
+
+    public void setMediaListener(NativeExpressMediaListener listener) {
+    }
+}
