@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.kc.openset.OSETDrawInformationListener;
 import com.kc.openset.OSETInformationListener;
+import com.kc.openset.OSETListener;
 import com.kc.openset.OSETVideoContentListener;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
@@ -64,6 +66,31 @@ public class KsAdAdapter {
     }
 
     /**
+     * Loads a reward video for showRewardAd, with the same 6 s timeout as loadRewardAd: the timeout
+     * sets rewardEarned, so RewardVideoKsListener drops a late result, and fails the load.
+     */
+    public void loadRewardVideoAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final boolean initOnShow,
+                                  OSETVideoListener listener, final SDKItemLoadListener loadListener) {
+        init(activity, Constants.appId, Constants.appKey);
+        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 4, "kuaishou", userId);
+        setRewardEarned(this, false);
+        CountDownTimer timer = new CountDownTimer(6000, 6000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                setRewardEarned(KsAdAdapter.this, true);
+                Logger.info("快手", "广告超时");
+                loadListener.onerror();
+            }
+        };
+        timer.start();
+        KsAdSDK.getLoadManager().loadRewardVideoAd(new KsScene.Builder(Long.valueOf(sceneId)).build(), new RewardVideoKsListener(this, sceneId, timer, activity, posId, promoteId, loadListener, listener, initOnShow));
+    }
+
+    /**
      * Returns early when the SDK already reports this appId, so repeated calls from the load paths
      * skip re-initialising.
      */
@@ -96,6 +123,16 @@ public class KsAdAdapter {
         return init;
     }
 
+
+    /**
+     * Loads a full-screen video for showFullAd; KsFullScreenLoadListener stores it in fullScreenAd.
+     */
+    public void loadFullScreenAd(final Activity activity, final String promoteId, final String posId, final String sceneId,
+                                 OSETVideoListener listener, SDKItemLoadListener loadListener) {
+        init(activity, Constants.appId, Constants.appKey);
+        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 3, "kuaishou", userId);
+        KsAdSDK.getLoadManager().loadFullScreenVideoAd(new KsScene.Builder(Long.valueOf(sceneId)).build(), new KsFullScreenLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
+    }
 
     public void showFullAd(Activity activity) {
         Logger.debug("KSSDK", "showFullAd 进入方法");
@@ -157,7 +194,7 @@ public class KsAdAdapter {
             }
         };
         timer.start();
-        KsAdSDK.getLoadManager().loadRewardVideoAd(mKsScene, new RewardLoadCallback(this, isTimeOut, timer, posId, context, requestId, promoteId, loadListener, init_on_show));
+        KsAdSDK.getLoadManager().loadRewardVideoAd(mKsScene, new KsRewardLoadCallback(this, isTimeOut, timer, posId, context, requestId, promoteId, loadListener, init_on_show));
     }
     /**
      * Plays the given ad, not the stored field; a null ad is ignored.
@@ -178,6 +215,24 @@ public class KsAdAdapter {
         builder.height(height);
         KsScene mKsScene = builder.adNum(adNum).build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(mKsScene, new FeedLoadCallback(KsAdAdapter.this, activity, sceneId, posId, promoteId, loadListener, listener));
+    }
+
+    /**
+     * Loads an interstitial; KsInsertLoadListener shows it as soon as it loads.
+     */
+    public void loadInsertAd(final Activity activity, final String promoteId, final String posId, final String sceneId,
+                             OSETListener listener, SDKItemLoadListener loadListener) {
+        init(activity, Constants.appId, Constants.appKey);
+        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 2, "kuaishou", userId);
+        KsAdSDK.getLoadManager().loadInterstitialAd(new KsScene.Builder(Long.valueOf(sceneId)).build(), new KsInsertLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
+    }
+
+    public void loadDrawAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final int adNum,
+                           OSETDrawInformationListener listener, SDKItemLoadListener loadListener) {
+        init(activity, Constants.appId, Constants.appKey);
+        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 6, "kuaishou", userId);
+        KsScene mKsScene = new KsScene.Builder(Long.valueOf(sceneId)).adNum(adNum).build();
+        KsAdSDK.getLoadManager().loadDrawAd(mKsScene, new KsDrawLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
     }
 
     public final void bindFeedInteraction(Activity activity, String promoteId, String posId, View view, KsFeedAd feedAd, OSETInformationListener listener, String requestID) {

@@ -9,9 +9,9 @@ import com.kc.openset.log.Logger;
  * and fails the request.
  */
 public class NoDataErrorTask implements Runnable{
-    public final RewardLoadCallback loadCallback;
+    public final KsRewardLoadCallback loadCallback;
 
-    public NoDataErrorTask(RewardLoadCallback loadCallback){
+    public NoDataErrorTask(KsRewardLoadCallback loadCallback){
         this.loadCallback=loadCallback;
     }
 

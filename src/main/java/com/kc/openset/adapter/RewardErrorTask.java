@@ -8,11 +8,11 @@ import com.kc.openset.track.TrackReporter;
  * load listener.
  */
 public class RewardErrorTask implements Runnable{
-    public final RewardLoadCallback loadCallback;
+    public final KsRewardLoadCallback loadCallback;
     public final int code;
     public final String message;
 
-    public RewardErrorTask(RewardLoadCallback loadCallback, int code, String message){
+    public RewardErrorTask(KsRewardLoadCallback loadCallback, int code, String message){
         this.loadCallback=loadCallback;
         this.code=code;
         this.message=message;

@@ -13,8 +13,8 @@ import com.kwad.sdk.api.KsRewardVideoAd;
  * as tasks.
  */
 public class RewardInteractionListener implements KsRewardVideoAd.RewardAdInteractionListener {
-    public final RewardLoadCallback loadCallback;
-    public RewardInteractionListener(RewardLoadCallback loadCallback){
+    public final KsRewardLoadCallback loadCallback;
+    public RewardInteractionListener(KsRewardLoadCallback loadCallback){
         this.loadCallback=loadCallback;
     }
 
@@ -67,7 +67,7 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
             // Uses the application context so the request does not hold the activity.
             TrackReporter.verifyReward(context, loadCallback.adapter.userId, loadCallback.requestId, Constants.appKey, loadCallback.adKey);
         }
-        loadCallback.adapter.mainHandler.post(new RewardVerifyTask(this));
+        loadCallback.adapter.mainHandler.post(new KsRewardVerifyTask(this));
     }
 
     @Override
