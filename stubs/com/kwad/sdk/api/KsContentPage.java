@@ -52,7 +52,7 @@ public class KsContentPage {
             }
             started = true;
             page.videoListener.onVideoPlayStart(item);
-            PlaceholderAd.MAIN.postDelayed(new Runnable() {
+            PlaceholderAd.main().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     page.videoListener.onVideoPlayCompleted(item);

@@ -29,7 +29,7 @@ public class KsDrawAd {
                 public void onViewAttachedToWindow(View v) {
                     listener.onAdShow();
                     listener.onVideoPlayStart();
-                    PlaceholderAd.MAIN.postDelayed(new Runnable() {
+                    PlaceholderAd.main().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             listener.onVideoPlayEnd();

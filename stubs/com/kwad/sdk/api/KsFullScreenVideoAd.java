@@ -28,7 +28,7 @@ public class KsFullScreenVideoAd {
                 listener.onPageDismiss();
             }
         });
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onVideoPlayStart();

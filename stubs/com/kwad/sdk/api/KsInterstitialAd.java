@@ -29,7 +29,7 @@ public class KsInterstitialAd {
                 listener.onPageDismiss();
             }
         });
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdShow();

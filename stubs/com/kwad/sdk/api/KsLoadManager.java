@@ -11,7 +11,7 @@ public class KsLoadManager {
 
     /** Runs the load on the main looper: onError for slot 0, else answer. */
     private static void answer(final KsScene scene, final ErrorListener listener, final Runnable answer) {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (scene.posId == 0) {

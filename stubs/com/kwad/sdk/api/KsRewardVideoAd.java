@@ -33,7 +33,7 @@ public class KsRewardVideoAd {
                 listener.onPageDismiss();
             }
         });
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onVideoPlayStart();

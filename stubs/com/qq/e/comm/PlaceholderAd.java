@@ -16,7 +16,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class PlaceholderAd {
-    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
+
     /** How long a placeholder video plays, in ms. */
     public static final long VIDEO_MS = 15000;
 
@@ -52,7 +55,7 @@ public class PlaceholderAd {
     public static void showFullScreen(Activity activity, Runnable onClick, final Runnable onEnd) {
         final View view = view(activity, onClick, null);
         activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
-        MAIN.postDelayed(new Runnable() {
+        main().postDelayed(new Runnable() {
             @Override
             public void run() {
                 onEnd.run();

@@ -23,7 +23,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (posId == null || posId.isEmpty()) {

@@ -31,7 +31,7 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadFullScreenAD() {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (posId == null || posId.isEmpty()) {
@@ -59,7 +59,7 @@ public class UnifiedInterstitialAD {
                 listener.onADClosed();
             }
         });
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onADOpened();

@@ -26,7 +26,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(final int count) {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (posId == null || posId.isEmpty()) {

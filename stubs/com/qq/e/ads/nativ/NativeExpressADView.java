@@ -29,7 +29,7 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
         final NativeExpressADView self = this;
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 addView(PlaceholderAd.view(getContext(), new Runnable() {

@@ -20,7 +20,7 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(final int count) {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (posId == null || posId.isEmpty()) {

@@ -25,7 +25,7 @@ public class NativeUnifiedADData {
                 eventListener.onADExposed();
                 if (mediaListener != null) {
                     mediaListener.onVideoStart();
-                    PlaceholderAd.MAIN.postDelayed(new Runnable() {
+                    PlaceholderAd.main().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mediaListener.onVideoCompleted();

@@ -29,7 +29,7 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 if (posId == null || posId.isEmpty()) {
@@ -65,7 +65,7 @@ public class RewardVideoAD {
                 listener.onADClose();
             }
         });
-        PlaceholderAd.MAIN.post(new Runnable() {
+        PlaceholderAd.main().post(new Runnable() {
             @Override
             public void run() {
                 listener.onADShow();
