@@ -32,8 +32,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Adapter that loads and shows reward, full-screen, feed and content-entry units through KsAdSDK;
- * one instance holds the last loaded reward and full-screen ad.
+ * Adapter that loads and shows reward, full-screen, interstitial, feed, draw and content-entry units
+ * through KsAdSDK; one instance holds the last loaded reward and full-screen ad.
  */
 public class KsAdAdapter {
     public KsRewardVideoAd rewardAd;
