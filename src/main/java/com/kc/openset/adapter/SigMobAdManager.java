@@ -87,6 +87,16 @@ public class SigMobAdManager {
         cachedRewardVideoAd.loadAd();
     }
 
+    //加载激励广告，加载后由showRewardAd展示
+    public void loadRewardVideo(Activity activity, boolean serverVerify, String sceneId, String adId, String posId,
+                                OSETVideoListener videoListener, SDKItemLoadListener itemLoadListener) {
+        WindRewardAdRequest request = new WindRewardAdRequest(adId, "", null);
+        rewardVideoAd = new WindRewardVideoAd(request);
+        rewardVideoAd.setWindRewardVideoAdListener(new SigMobDirectRewardListener(this, activity, itemLoadListener, adId, sceneId, posId, videoListener, serverVerify));
+        TrackReporter.trackEvent("http://events.adservice.example/track/event/request", adId, activity, sceneId, posId, 4, "sigmob", userId);
+        rewardVideoAd.loadAd();
+    }
+
     //展示插屏广告
     public void showFullAd() {
         Logger.d("SigMobSDK","showFullAd 进入方法");

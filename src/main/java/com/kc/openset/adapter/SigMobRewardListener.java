@@ -47,14 +47,14 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
     public void onRewardAdClicked(String placementId) {
         Logger.d("SigMobSDK","showRewardVideo-onRewardAdClicked-cache placementId=" + placementId);
         //广告点击 【点击】
-        adManager.mainHandler.post(new RewardClickRunnable(this));
+        adManager.mainHandler.post(new SigMobRewardClickRunnable(this));
     }
 
     @Override
     public void onRewardAdClosed(String placementId) {
         Logger.d("SigMobSDK","showRewardVideo-onRewardAdClosed-cache s=" + placementId);
         //广告关闭 【关闭】
-        adManager.mainHandler.post(new RewardClosedRunnable(this));
+        adManager.mainHandler.post(new SigMobRewardClosedRunnable(this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
     public void onRewardAdLoadSuccess(String placementId) {
         Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess-cache placementId=" + placementId);
 
-        adManager.mainHandler.post(new RewardLoadSuccessRunnable(this));
+        adManager.mainHandler.post(new SigMobRewardLoadSuccessRunnable(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
  * Relays Sigmob rewarded-video callbacks; load results go to both loadListener and videoListener,
  * and every UI-facing call runs through activity.runOnUiThread.
  */
-public class SigMobRewardListener implements WindRewardVideoAdListener {
+public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
     public final Activity activity;
     public final String placementId;
     public final String key;
@@ -29,7 +29,7 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
      * activity, loadListener and videoListener are used without null checks in most callbacks, so
      * they must be non-null; only onRewardAdLoadSuccess tolerates a null activity.
      */
-    public SigMobRewardListener(
+    public SigMobDirectRewardListener(
             SigMobAdManager owner,
             Activity activity,
             SDKItemLoadListener loadListener,

@@ -1,0 +1,60 @@
+// Stand-in for the Sigmob SDK: loadAd fills a placeholder ad (preload, then load success) on the
+// main looper, or fails for an empty placement id; show plays it once: play start, play end,
+// rewarded, close.
+package com.sigmob.windad.rewardVideo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sigmob.windad.WindAdError;
+
+import java.util.Map;
+
+public class WindRewardVideoAd {
+    private final WindRewardAdRequest request;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private WindRewardVideoAdListener listener;
+    private boolean ready;
+
+    public WindRewardVideoAd(WindRewardAdRequest request) {
+        this.request = request;
+    }
+
+    public void setWindRewardVideoAdListener(WindRewardVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void loadAd() {
+        final String id = request.placementId;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (id == null || id.isEmpty()) {
+                    listener.onRewardAdLoadError(WindAdError.ERROR_AD_NOT_FILL, id);
+                    return;
+                }
+                ready = true;
+                listener.onRewardAdPreLoadSuccess(id);
+                listener.onRewardAdLoadSuccess(id);
+            }
+        });
+    }
+
+    public void show(Map<String, Object> options) {
+        final String id = request.placementId;
+        ready = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onRewardAdPlayStart(id);
+                listener.onRewardAdPlayEnd(id);
+                listener.onRewardAdRewarded(new WindRewardInfo(true), id);
+                listener.onRewardAdClosed(id);
+            }
+        });
+    }
+}
