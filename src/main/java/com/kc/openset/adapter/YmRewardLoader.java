@@ -9,6 +9,7 @@ import com.iBookStar.YmScene;
 import com.iBookStar.views.YmConfig;
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.ad.AdLoadCacheListener;
+import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
 
 /**
@@ -34,6 +35,13 @@ public class YmRewardLoader {
         YmConfig.getLoadManager().loadRewardAd(mYmScene, new YmRewardLoadListener(this, adPlace, context, key, uuid, listener, serverCallbackEnabled));
         // The request is tracked right after the load starts, before any result comes back.
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", adPlace, context, key,   uuid, 4,"juliym",userId);
+    }
+
+    //YM 激励视频广告，加载后由showRewardAd(activity, rewardAd)展示
+    public void loadReward(Activity activity, boolean initOnShow, String key, String adPlace, String uuid, OSETVideoListener videoListener, SDKItemLoadListener loadListener) {
+        YmScene mYmScene = new YmScene.Builder().setPosId(adPlace).build();
+        YmConfig.getLoadManager().loadRewardAd(mYmScene, new YmRewardLoader2(this, adPlace, activity, key, uuid, loadListener, videoListener, initOnShow));
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", adPlace, activity, key, uuid, 4, "juliym", userId);
     }
 
     public void showRewardAd(Activity activity, YmRewardAd rewardAd) {
