@@ -7,11 +7,11 @@ import com.kc.openset.util.LogUtil;
  * Reports the failure code as text and logs it with the message, then calls onFail with the key.
  * The cache listener is called unchecked, so it must be non-null.
  */
-public class RewardErrorRunnable implements Runnable{
+public class OpenDspRewardErrorRunnable implements Runnable{
     public final CacheRewardListener cacheListener;
     public final int code;
     public final String message;
-    public RewardErrorRunnable(CacheRewardListener cacheListener, int code, String message) {
+    public OpenDspRewardErrorRunnable(CacheRewardListener cacheListener, int code, String message) {
         this.cacheListener = cacheListener;
         this.code = code;
         this.message = message;
