@@ -24,6 +24,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,8 +51,10 @@ public class AppStart {
     /** Looper time a screen is given without the app starting or finishing anything. */
     private static final long QUIET_MS = 10000;
     private static final long STEP_MS = 100;
+    /** Looper time a screen is up before it is printed and saved (earlier if it leaves). */
+    private static final long SETTLE_MS = 1000;
     private final File dir = new File("target/screens");
-    private int shots;
+    private final Set<Activity> shown = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -65,11 +69,8 @@ public class AppStart {
         dir.mkdirs();
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (long quiet = 0; quiet < QUIET_MS; quiet += STEP_MS) {
-            if (next != null && !built(next.getComponent().getClassName())) {
-                System.out.println("== not in this build: " + next.getComponent().getClassName());
-                next = null;
-            }
+        long up = 0;
+        for (long quiet = 0; quiet < QUIET_MS; quiet += STEP_MS, up += STEP_MS) {
             if (next != null) {
                 if (!stack.isEmpty()) {
                     show(stack.peek().get());
@@ -78,7 +79,7 @@ public class AppStart {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(type, next).setup());
                 System.out.println("== started " + type.getName());
-                quiet = 0;
+                quiet = up = 0;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -87,10 +88,13 @@ public class AppStart {
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
-                quiet = 0;
+                quiet = up = 0;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
             Thread.sleep(STEP_MS / 2);
+            if (!stack.isEmpty() && up >= SETTLE_MS) {
+                show(stack.peek().get());
+            }
             next = shadowOf(app).getNextStartedActivity();
         }
         if (!stack.isEmpty()) {
@@ -99,19 +103,13 @@ public class AppStart {
         server.stop();
     }
 
-    private static boolean built(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    /** Prints the screen's visible text and saves its picture. */
+    /** Prints the screen's visible text and saves its picture, once per screen. */
     private void show(Activity activity) throws Exception {
+        if (!shown.add(activity)) {
+            return;
+        }
         View decor = activity.getWindow().getDecorView();
-        String name = String.format("%02d-%s", ++shots, activity.getClass().getSimpleName());
+        String name = String.format("%02d-%s", shown.size(), activity.getClass().getSimpleName());
         System.out.println("== screen " + name);
         printText(decor);
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {

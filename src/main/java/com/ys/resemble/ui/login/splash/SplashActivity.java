@@ -12,13 +12,14 @@ import com.piaohua.phspdy.R;
 import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.entity.AdInfoEntry;
+import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.ui.login.SelectorSexActivity;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
  * The launcher: asks for the ad config, the channel flag and the home titles, then opens the
- * splash-ad screen the config names, or moves on to the main screen or onboarding. The screens are
- * named, as the view models name theirs, so that this one starts before they are all built.
+ * splash-ad screen the config names, or moves on to the main screen or onboarding.
  */
 public class SplashActivity extends BaseActivity<ViewDataBinding, SplashViewModel> {
     /** ad_source_id of Moqi; the other sources are served through OpenSet. */
@@ -60,18 +61,14 @@ public class SplashActivity extends BaseActivity<ViewDataBinding, SplashViewMode
             return;
         }
         AdInfoDetailEntry entry = info.getSplash().get(0);
-        String screen = entry.getAd_source_id() == SOURCE_MOQI ? "login.splash.SplashSecondAdActivity"
-                : entry.getAd_type() == TYPE_FULL_VIDEO ? "login.splash.SplashADSetFullActivity" : "login.splash.SplashADSetActivity";
-        open(new Intent().putExtra("adInfoDetailEntry", entry), screen);
+        Class<?> screen = entry.getAd_source_id() == SOURCE_MOQI ? SplashSecondAdActivity.class
+                : entry.getAd_type() == TYPE_FULL_VIDEO ? SplashADSetFullActivity.class : SplashADSetActivity.class;
+        startActivity(new Intent(this, screen).putExtra("adInfoDetailEntry", entry));
+        finish();
     }
 
     private void jump() {
-        open(new Intent(), AppPreferences.getSexSelectState() == 1 ? "MainActivity" : "login.SelectorSexActivity");
-    }
-
-    /** Starts the screen named relative to com.ys.resemble.ui and leaves this one. */
-    private void open(Intent intent, String screen) {
-        startActivity(intent.setClassName(this, "com.ys.resemble.ui." + screen));
+        startActivity(AppPreferences.getSexSelectState() == 1 ? MainActivity.class : SelectorSexActivity.class);
         finish();
     }
 }

@@ -17,6 +17,7 @@ import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.data.source.http.HttpDataSourceImpl;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
+import com.ys.resemble.ui.login.SelectorSexActivity;
 
 import java.net.ServerSocket;
 
@@ -63,7 +64,7 @@ public class SplashActivityTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             deadUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/";
         }
-        assertEquals("com.ys.resemble.ui.login.SelectorSexActivity", launch(deadUrl).getComponent().getClassName());
+        assertEquals(SelectorSexActivity.class.getName(), launch(deadUrl).getComponent().getClassName());
 
         AppPreferences.setSexSelectState(1);
         assertEquals(MainActivity.class.getName(), launch(deadUrl).getComponent().getClassName());
@@ -75,14 +76,14 @@ public class SplashActivityTest {
         JsonObject slot = server.data.getAsJsonObject("ad_info").getAsJsonArray("splash").get(0).getAsJsonObject();
         try {
             Intent next = launch(server.url());
-            assertEquals("com.ys.resemble.ui.login.splash.SplashADSetActivity", next.getComponent().getClassName());
+            assertEquals(SplashADSetActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("splash-101", ((AdInfoDetailEntry) next.getSerializableExtra("adInfoDetailEntry")).getSdk_ad_id());
 
             slot.addProperty("ad_type", SplashActivity.TYPE_FULL_VIDEO);
-            assertEquals("com.ys.resemble.ui.login.splash.SplashADSetFullActivity", launch(server.url()).getComponent().getClassName());
+            assertEquals(SplashADSetFullActivity.class.getName(), launch(server.url()).getComponent().getClassName());
 
             slot.addProperty("ad_source_id", SplashActivity.SOURCE_MOQI);
-            assertEquals("com.ys.resemble.ui.login.splash.SplashSecondAdActivity", launch(server.url()).getComponent().getClassName());
+            assertEquals(SplashSecondAdActivity.class.getName(), launch(server.url()).getComponent().getClassName());
         } finally {
             server.stop();
         }
