@@ -10,6 +10,7 @@ import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.track.TrackReporter;
 import com.xlx.speech.voicereadsdk.bean.AdReward;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,11 +37,14 @@ public class AdTestRule extends ExternalResource {
         server.stop();
     }
 
-    /** Runs main-looper work until done holds (5 s at most); false if it never did. */
+    /**
+     * Runs main-looper work, moving its clock on 100 ms a turn (ads that play for a while end),
+     * until done holds (5 s at most); false if it never did.
+     */
     public static boolean idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -55,10 +59,19 @@ public class AdTestRule extends ExternalResource {
         }
     }
 
-    /** The requests to path once count of them have arrived. */
+    /** The requests to exactly path once count of them have arrived. */
     public List<StubServer.Request> await(String path, int count) {
-        idleUntil(() -> server.requests(path).size() >= count);
-        return server.requests(path);
+        List<StubServer.Request> found = new ArrayList<>();
+        idleUntil(() -> {
+            found.clear();
+            for (StubServer.Request r : server.requests(path)) {
+                if (r.path.equals(path)) {
+                    found.add(r);
+                }
+            }
+            return found.size() >= count;
+        });
+        return found;
     }
 
     /** Every listener of the mediation, writing each call it gets as "name" or "name:arg". */

@@ -157,7 +157,7 @@ public abstract class BaseRewardCache {
      */
     public final void requestAdSequence() {
         Map<String, Object> body = new HashMap<>();
-        body.put("app\u212aey", Constants.appKey);
+        body.put("appKey", Constants.appKey);
         body.put("advertId", posId);
         TrackReporter.postForm(context, "https://api.example/ad/sdk/sequence", body, new Callback() {
             /**
@@ -494,9 +494,9 @@ public abstract class BaseRewardCache {
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " key=").append(key).append(" mPosId(ss\u5e7f\u544a\u4f4d)="),
                                 self.posId, "ssAd-BaseRewardCache");
-                        adItemAdapter.serverVerify = self.isServiceReward;
+                        adItemAdapter.needServerVerify = self.isServiceReward;
                         adItemAdapter.userId = self.userId;
-                        adItemAdapter.setAdType("opendsp").loadRewardAd(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
+                        adItemAdapter.setAdSource("opendsp").loadRewardAd(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
                         return;
                     }
                     break;
@@ -586,7 +586,7 @@ public abstract class BaseRewardCache {
                                 || self.activityRef.get().isFinishing()) {
                             self.cacheListener.onFail(requestId);
                         } else {
-                            groMoreAdManager.serverVerify = self.isServiceReward;
+                            groMoreAdManager.serverRewardEnabled = self.isServiceReward;
                             groMoreAdManager.userId = self.userId;
                             groMoreAdManager.loadRewardAd(self.activityRef.get(), self.isVerify, requestId, key, self.posId, self.cacheListener);
                         }
@@ -771,7 +771,7 @@ public abstract class BaseRewardCache {
                     BaiduAdapter baiduAdapter = (BaiduAdapter) cachedAd.adapter;
                     RewardVideoAd rewardVideoAd = (RewardVideoAd) cachedAd.ad;
                     if (rewardVideoAd.isReady()) {
-                        baiduAdapter.showRewardVideo(rewardVideoAd);
+                        baiduAdapter.showRewardAd(rewardVideoAd);
                     } else {
                         Logger.error("ssAd-BaseRewardCache", "\u767e\u5ea6\u5e7f\u544a\u64ad\u653e\u5f02\u5e38");
                         showAd(activity, true);
@@ -827,7 +827,7 @@ public abstract class BaseRewardCache {
                     AdItem adItemAdapter = (AdItem) cachedAd.adapter;
                     ODRewardVideo adItem = (ODRewardVideo) cachedAd.ad;
                     // Open DSP and FP ads are shown without a readiness check.
-                    adItemAdapter.playRewardVideo(activity, adItem);
+                    adItemAdapter.showCachedReward(activity, adItem);
                     break;
                 case "fp":
                     Logger.info("ssAd-BaseRewardCache", "showAd \uff1a \u5c55\u793aFP\u5e7f\u544a");
