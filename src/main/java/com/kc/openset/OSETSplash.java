@@ -5,7 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.kc.openset.adapter.AdItem;
+import com.kc.openset.adapter.BaiduAdapter;
+import com.kc.openset.adapter.GroMoreAdManager;
 import com.kc.openset.adapter.SigMobAdManager;
+import com.kc.openset.adapter.TtAdHelper;
 import com.kc.openset.config.Constants;
 import com.kc.openset.listener.SDKItemLoadListener;
 import com.kc.openset.log.Logger;
@@ -127,8 +131,20 @@ public class OSETSplash {
             String key = item.optString("key");
             Logger.info("ssAd-OSETSplash", "正在加载第" + index + "条数据 = " + item.optString("advertisingAgency"));
             switch (item.optString("advertisingAgency")) {
+                case "baidu":
+                    new BaiduAdapter().loadSplash(activity, requestId, key, adId, container, listener, itemListener);
+                    return;
+                case "chuanshanjia":
+                    new TtAdHelper().loadSplashAd2(activity, adId, requestId, key, container, listener, itemListener);
+                    return;
+                case "gromore":
+                    new GroMoreAdManager().loadSplashAd(activity, adId, requestId, key, container, listener, itemListener);
+                    return;
                 case "sigmob":
                     new SigMobAdManager().loadSplash(activity, adId, requestId, container, key, listener, itemListener);
+                    return;
+                case "opendsp":
+                    new AdItem().setAdSource("opendsp").showSplash(activity, requestId, key, adId, container, listener, itemListener);
                     return;
                 default:
                     break;

@@ -1,16 +1,13 @@
 package com.kc.openset;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonParser;
 import com.kc.openset.AdTestRule.Recorder;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -19,13 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class OSETSplashTest {
     @Rule
     public AdTestRule rule = new AdTestRule();
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final FrameLayout container = new FrameLayout(activity);
     private final Recorder host = new Recorder();
 
     private void sequence(String adId, String entries) {
@@ -37,24 +35,44 @@ public class OSETSplashTest {
         return "{\"advertisingAgency\":\"" + network + "\",\"key\":\"" + key + "\",\"token\":\"\"}";
     }
 
+    /** The first request to path from source's adapter. */
+    private StubServer.Request tracked(String path, String source) {
+        StubServer.Request[] found = new StubServer.Request[1];
+        AdTestRule.idleUntil(() -> {
+            for (StubServer.Request r : rule.await(path, 0)) {
+                if (source.equals(r.params.get("source"))) {
+                    found[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     @Test
-    public void showPutsTheAdInTheContainerAndReportsShowThenClose() {
-        activity.setContentView(container);
-        sequence("splash-1", entry("sigmob", "sig-splash"));
-        OSETSplash.getInstance().show(activity, container, "splash-1", host);
-        AdTestRule.idleUntil(() -> host.has("onShow"));
-        assertEquals(1, container.getChildCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(Arrays.asList("onShow", "onClose"), host.calls);
-        assertEquals("splash-1", rule.await("/ad/sdk/sequence", 1).get(0).params.get("advertId"));
-        assertEquals("splash-1", rule.await("/track/event/imp", 1).get(0).params.get("advertId"));
-        OSETSplash.getInstance().destroy();
+    public void eachNetworkFailsOverToTheNextThenShowsInTheContainerAndReportsShowThenClose() {
+        for (String network : new String[]{"baidu", "chuanshanjia", "gromore", "sigmob", "opendsp"}) {
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            Recorder host = new Recorder();
+            sequence("splash-" + network, entry(network, "") + "," + entry(network, "slot-1"));
+            OSETSplash.getInstance().show(activity, container, "splash-" + network, host);
+            AdTestRule.idleUntil(() -> host.has("onShow"));
+            assertEquals(network, 1, container.getChildCount());
+            AdTestRule.idleUntil(() -> host.has("onClose"));
+            assertEquals(network, Arrays.asList("onShow", "onClose"), host.calls);
+            StubServer.Request imp = tracked("/track/event/imp", network);
+            assertEquals(network, "splash-" + network, imp.params.get("advertId"));
+            assertEquals(network, imp.params.get("requestId"), tracked("/error/log", network).params.get("requestId"));
+            OSETSplash.getInstance().destroy();
+        }
     }
 
     @Test
     public void waterfallFallsThroughAFailingNetworkAndEndsInOnErrorWhenAllFail() {
         sequence("splash-2", entry("unknown", "x") + "," + entry("sigmob", "") + "," + entry("sigmob", "sig-2"));
-        OSETSplash.getInstance().show(activity, container, "splash-2", host);
+        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-2", host);
         AdTestRule.idleUntil(() -> host.has("onShow"));
         assertEquals(Arrays.asList("onShow"), host.calls);
         assertEquals("sigmob", rule.await("/error/log", 1).get(0).params.get("source"));
@@ -63,7 +81,7 @@ public class OSETSplashTest {
         OSETSplash.getInstance().destroy();
         Recorder second = new Recorder();
         sequence("splash-3", entry("sigmob", ""));
-        OSETSplash.getInstance().show(activity, container, "splash-3", second);
+        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-3", second);
         AdTestRule.idleUntil(() -> !second.calls.isEmpty());
         assertEquals(Arrays.asList("onError:S70002"), second.calls);
     }
@@ -71,9 +89,9 @@ public class OSETSplashTest {
     @Test
     public void emptyOrUnknownSequenceEndsInOnError() {
         sequence("splash-4", "");
-        OSETSplash.getInstance().show(activity, container, "splash-4", host);
+        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-4", host);
         AdTestRule.idleUntil(() -> !host.calls.isEmpty());
-        OSETSplash.getInstance().show(activity, container, "no-such-id", host);
+        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "no-such-id", host);
         AdTestRule.idleUntil(() -> host.calls.size() == 2);
         assertEquals(Arrays.asList("onError:S 1", "onError:S 0"), host.calls);
     }
