@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.CacheUtils;
+import app.util.UserUtils;
 
 import com.piaohua.phspdy.R;
+import com.ys.resemble.entity.MineUserInfo;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailViewModel;
 import com.ys.resemble.ui.mine.DownloadVideoViewModel;
 import com.ys.resemble.ui.mine.SettingViewModel;
@@ -43,8 +46,8 @@ public class TwoButtonDialogsTest {
         BaseApplication.setApplication(app);
     }
 
-    private View root(int layout) {
-        return LayoutInflater.from(app).inflate(layout, null, false);
+    private <T extends ViewDataBinding> T inflate(int layout) {
+        return DataBindingUtil.inflate(LayoutInflater.from(app), layout, null, false);
     }
 
     private void observe(SingleLiveEvent<Void> closeEvent) {
@@ -61,14 +64,14 @@ public class TwoButtonDialogsTest {
     public void videoDetailDialogs() {
         VideoPlayDetailViewModel vm = new VideoPlayDetailViewModel(app, null);
         observe(vm.closeDialogEvent);
-        DialogAderrorCodeBinding adError = new DialogAderrorCodeBindingImpl(null, root(R.layout.dialog_aderror_code));
+        DialogAderrorCodeBinding adError = inflate(R.layout.dialog_aderror_code);
         adError.setViewModel(vm);
         click(adError, 0);
         click(adError, 1);
         assertEquals(2, closed);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        DialogClingOpenFloatBinding cling = new DialogClingOpenFloatBindingImpl(null, root(R.layout.dialog_cling_open_float));
+        DialogClingOpenFloatBinding cling = inflate(R.layout.dialog_cling_open_float);
         cling.setViewModel(vm);
         click(cling, 1);
         assertEquals(3, closed);
@@ -85,7 +88,7 @@ public class TwoButtonDialogsTest {
         SettingViewModel vm = new SettingViewModel(app, null);
         observe(vm.closeDialogEvent);
         CacheUtils.put("CACHE_HOT_SEARCH", Arrays.asList("a", "b"));
-        DialogSearchCacheClearBinding cache = new DialogSearchCacheClearBindingImpl(null, root(R.layout.dialog_search_cache_clear));
+        DialogSearchCacheClearBinding cache = inflate(R.layout.dialog_search_cache_clear);
         cache.setViewModel(vm);
         click(cache, 1);
         assertEquals(1, closed);
@@ -94,19 +97,26 @@ public class TwoButtonDialogsTest {
         assertEquals(2, closed);
         assertTrue(CacheUtils.getList("CACHE_HOT_SEARCH", String.class).isEmpty());
 
-        DialogSettingLogoutBinding logout = new DialogSettingLogoutBindingImpl(null, root(R.layout.dialog_setting_logout));
+        DialogSettingLogoutBinding logout = inflate(R.layout.dialog_setting_logout);
         logout.setViewModel(vm);
+        CacheUtils.put(UserUtils.CACHE_USER_INFO, new MineUserInfo());
         click(logout, 1);
         assertEquals(3, closed);
+        assertTrue(storedUser().startsWith("{"));
         click(logout, 0);
         assertEquals(4, closed);
+        assertEquals("null", storedUser());
+    }
+
+    private String storedUser() {
+        return app.getSharedPreferences("cache", Context.MODE_PRIVATE).getString(UserUtils.CACHE_USER_INFO, null);
     }
 
     @Test
     public void videoDeleteDialog() {
         DownloadVideoViewModel vm = new DownloadVideoViewModel(app, null);
         observe(vm.closeDialogEvent);
-        DialogVideoDeleteBinding delete = new DialogVideoDeleteBindingImpl(null, root(R.layout.dialog_video_delete));
+        DialogVideoDeleteBinding delete = inflate(R.layout.dialog_video_delete);
         delete.setViewModel(vm);
         click(delete, 0);
         click(delete, 1);

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import app.util.CacheUtils;
+import app.util.UserUtils;
 
 import com.ys.resemble.data.AppRepository;
 
@@ -30,7 +31,11 @@ public class SettingViewModel extends BaseViewModel<AppRepository> {
     });
     public BindingCommand cancelCommand = new BindingCommand(() -> closeDialogEvent.call());
 
+    /**
+     * Logs out: drops the stored user info.
+     */
     public BindingCommand logoutConfirmCommand = new BindingCommand(() -> {
+        CacheUtils.put(UserUtils.CACHE_USER_INFO, null);
         closeDialogEvent.call();
     });
     public BindingCommand logoutCancelCommand = new BindingCommand(() -> closeDialogEvent.call());
