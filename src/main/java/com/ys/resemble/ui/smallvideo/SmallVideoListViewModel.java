@@ -104,9 +104,8 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
         if (refresh) {
             page = 1;
         }
-        // The request map is always empty, so page is never sent and every call asks for the same
-        // data.
         HashMap map = new HashMap<>();
+        map.put("page", page);
         model.getSmallVideoList(map).compose(RxUtils::applySchedulers).compose(RxUtils::handleError)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortVideoListEntry>>>() {
                     @Override
@@ -178,7 +177,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
             bundle.putSerializable("videoBean", videoBean);
             // The list is cast to Serializable, which works because it is an ArrayList.
             bundle.putSerializable("videoList", (Serializable) videoList);
-            startActivity(SmallVideoFragment.class, bundle);
+            startContainerActivity(SmallVideoFragment.class.getCanonicalName(), bundle);
         }
     }
 }

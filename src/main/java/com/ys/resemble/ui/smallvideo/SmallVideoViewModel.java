@@ -90,6 +90,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
             page = 1;
         }
         HashMap map = new HashMap<>();
+        map.put("page", page);
         model.getSmallVideoList(map).compose(RxUtils::applySchedulers).compose(RxUtils::handleError)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortVideoListEntry>>>() {
                     @Override
