@@ -1,0 +1,213 @@
+package com.ys.resemble.ui.smallvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.common.core.util.ClickUtils;
+import app.data.Injection;
+
+import com.google.gson.JsonArray;
+import com.piaohua.phspdy.R;
+import com.ys.resemble.Idle;
+import com.ys.resemble.data.AppRepository;
+import com.ys.resemble.data.source.http.HttpDataSourceImpl;
+import com.ys.resemble.entity.ShortVideoListEntry;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The short-video list and the swipe player it opens, against the stub server (12 videos, 10 a page). */
+@RunWith(RobolectricTestRunner.class)
+public class SmallVideoTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Idle.install();
+        server = new StubServer(0);
+        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
+        AppRepository.destroyInstance();
+        HttpDataSourceImpl.destroyInstance();
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -ClickUtils.FAST_CLICK_DELAY);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Idle.reset();
+    }
+
+    private static Fragment open(Intent intent) {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static Fragment openList() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SmallVideoListFragment.class.getCanonicalName()));
+    }
+
+    private List<String> pages() {
+        List<String> pages = new ArrayList<>();
+        for (StubServer.Request r : server.requests("/api/small/video_list")) {
+            pages.add(r.params.get("page"));
+        }
+        return pages;
+    }
+
+    /** Lets the fast-click window pass and lays the screen out. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void scrollToEnd(Fragment list) {
+        later();
+        ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+    }
+
+    @Test
+    public void listOpensWithFirstPageAndLoadsMoreUntilAnEmptyPage() throws Exception {
+        Fragment list = openList();
+        SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
+        assertTrue(Idle.until(() -> vm.items.size() == 10));
+        assertFalse(vm.placeholderVisible.get());
+        assertEquals("Morning tide", vm.items.get(0).entry.getTitle());
+
+        scrollToEnd(list);
+        assertTrue(Idle.until(() -> vm.items.size() == 12));
+        scrollToEnd(list);
+        assertTrue(Idle.until(() -> pages().size() == 3));
+        later();
+        assertEquals(12, vm.videoList.size());
+        assertFalse(vm.noMoreVisible.get());
+
+        RecyclerView grid = list.requireView().findViewById(R.id.recyclerView);
+        grid.scrollBy(0, -300);
+        grid.scrollBy(0, 300);
+        later();
+        assertEquals(List.of("1", "2", "3"), pages());
+        assertEquals(4, vm.page);
+    }
+
+    @Test
+    public void emptyFirstPageShowsNoMoreAndNoNetworkOnlyToasts() throws Exception {
+        server.data.add("short_videos", new JsonArray());
+        SmallVideoListViewModel vm = new ViewModelProvider(openList()).get(SmallVideoListViewModel.class);
+        assertTrue(Idle.until(() -> vm.noMoreVisible.get()));
+        assertFalse(vm.placeholderVisible.get());
+        assertFalse(vm.errorVisible.get());
+        assertTrue(vm.items.isEmpty());
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        later();
+        vm.refreshCommand.execute();
+        later();
+        assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(vm.noMoreVisible.get());
+        assertEquals(1, pages().size());
+    }
+
+    @Test
+    public void failedRefreshShowsErrorOverOldItemsAndTheErrorViewRetries() throws Exception {
+        Fragment list = openList();
+        SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
+        assertTrue(Idle.until(() -> vm.items.size() == 10));
+        int port = server.port();
+        server.stop();
+        later();
+        vm.refreshCommand.execute();
+        assertTrue(Idle.until(() -> vm.errorVisible.get()));
+        assertFalse(vm.placeholderVisible.get());
+        assertEquals(10, vm.items.size());
+
+        server = new StubServer(port);
+        later();
+        View error = ((android.view.ViewGroup) list.requireView()).getChildAt(2);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        error.performClick();
+        assertTrue(Idle.until(() -> !vm.errorVisible.get() && !vm.placeholderVisible.get()));
+        assertEquals(10, vm.items.size());
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void tappedVideoOpensThePlayerWhichPagesOnAndRefreshes() throws Exception {
+        Fragment list = openList();
+        SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
+        assertTrue(Idle.until(() -> vm.items.size() == 10));
+        later();
+        RecyclerView grid = list.requireView().findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
+        assertNull(shadowOf(list.requireActivity()).getNextStartedActivity());
+        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(SmallVideoFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        Bundle args = intent.getBundleExtra(ContainerActivity.BUNDLE);
+        assertEquals(2, args.getInt("curPage"));
+        assertEquals(3, ((ShortVideoListEntry) args.getSerializable("videoBean")).getId());
+        assertEquals(10, ((List<?>) args.getSerializable("videoList")).size());
+
+        Fragment player = open(intent);
+        SmallVideoViewModel pvm = new ViewModelProvider(player).get(SmallVideoViewModel.class);
+        ViewPager2 pager = player.requireView().findViewById(R.id.viewPager);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(10, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(9, false);
+        assertTrue(Idle.until(() -> pager.getAdapter().getItemCount() == 12));
+        pager.setCurrentItem(11, false);
+        assertTrue(Idle.until(() -> pages().size() == 3));
+        later();
+        pager.setCurrentItem(10, false);
+        pager.setCurrentItem(11, false);
+        later();
+        assertEquals(List.of("1", "2", "3"), pages());
+
+        pvm.refreshCommand.execute();
+        assertTrue(Idle.until(() -> pages().size() == 4 && pager.getAdapter().getItemCount() == 10));
+        assertEquals("1", pages().get(3));
+        assertEquals(10, vm.videoList.size());
+
+        server.stop();
+        pager.setCurrentItem(9, false);
+        assertTrue(Idle.until(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(pvm.errorVisible.get());
+        later();
+        pvm.refreshCommand.execute();
+        assertTrue(Idle.until(() -> pvm.errorVisible.get()));
+        assertEquals(10, pager.getAdapter().getItemCount());
+    }
+}
