@@ -10,14 +10,15 @@ import com.ys.resemble.app.BaseActivity;
 import com.ys.resemble.databinding.ActivityMainBinding;
 import com.ys.resemble.entity.RecommandVideosEntity;
 import com.ys.resemble.ui.channelcontent.CategoryFragment;
+import com.ys.resemble.ui.smallvideo.SmallVideoListFragment;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * The main screen (activity_main), opened by the splash screens once onboarding is done: the
- * category tab above the resume-watching banner. On opening it activates VIP (type 12, whose
- * message is shown) and asks for the free viewings left; while the banner offers the last watched
- * video, it loads the videos recommended with it.
+ * category tab above the resume-watching banner, and the entry to the short-video list. On
+ * opening it activates VIP (type 12, whose message is shown) and asks for the free viewings left;
+ * while the banner offers the last watched video, it loads the videos recommended with it.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
@@ -39,6 +40,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void initData() {
         getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new CategoryFragment()).commit();
+        findViewById(R.id.small_video_entry).setOnClickListener(v -> startContainerActivity(SmallVideoListFragment.class.getCanonicalName(), null));
         viewModel.requestActiveVip(12);
         viewModel.requestLookVideoFree();
         if (viewModel.hasHistory.get()) {

@@ -27,6 +27,7 @@ import com.ys.resemble.Idle;
 import com.ys.resemble.data.AppRepository;
 import com.ys.resemble.data.source.http.HttpDataSourceImpl;
 import com.ys.resemble.entity.ShortVideoListEntry;
+import com.ys.resemble.ui.MainActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -67,6 +68,7 @@ public class SmallVideoTest {
     public void tearDown() {
         server.stop();
         Idle.reset();
+        System.clearProperty(Injection.BASE_URL_PROPERTY);
     }
 
     private static Fragment open(Intent intent) {
@@ -98,8 +100,12 @@ public class SmallVideoTest {
     }
 
     @Test
-    public void listOpensWithFirstPageAndLoadsMoreUntilAnEmptyPage() throws Exception {
-        Fragment list = openList();
+    public void listOpensFromMainWithFirstPageAndLoadsMoreUntilAnEmptyPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.small_video_entry).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SmallVideoListFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        Fragment list = open(intent);
         SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
         assertTrue(Idle.until(() -> vm.items.size() == 10));
         assertFalse(vm.placeholderVisible.get());
