@@ -18,10 +18,6 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvViewHolder> extends Recy
 
     public abstract void convert(VH holder, T data, int position);
 
-    public List<T> getData() {
-        return data;
-    }
-
     public void addData(List<T> items) {
         int start = data.size();
         data.addAll(items);
