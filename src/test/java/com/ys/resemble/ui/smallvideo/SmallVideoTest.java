@@ -114,8 +114,7 @@ public class SmallVideoTest {
         scrollToEnd(list);
         assertTrue(Idle.until(() -> vm.items.size() == 12));
         scrollToEnd(list);
-        assertTrue(Idle.until(() -> pages().size() == 3));
-        later();
+        assertTrue(Idle.until(() -> vm.page == 4));
         assertEquals(12, vm.videoList.size());
         assertFalse(vm.noMoreVisible.get());
 
@@ -124,7 +123,6 @@ public class SmallVideoTest {
         grid.scrollBy(0, 300);
         later();
         assertEquals(List.of("1", "2", "3"), pages());
-        assertEquals(4, vm.page);
     }
 
     @Test
@@ -195,8 +193,7 @@ public class SmallVideoTest {
         pager.setCurrentItem(9, false);
         assertTrue(Idle.until(() -> pager.getAdapter().getItemCount() == 12));
         pager.setCurrentItem(11, false);
-        assertTrue(Idle.until(() -> pages().size() == 3));
-        later();
+        assertTrue(Idle.until(() -> pvm.page == 4));
         pager.setCurrentItem(10, false);
         pager.setCurrentItem(11, false);
         later();
