@@ -3,6 +3,7 @@
 // the video), pauses when paused and resumes when resumed again.
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,6 +2,7 @@
 // ad: once on screen onAdShow and onVideoPlayStart, onVideoPlayEnd after the video; a tap clicks.
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import android.content.Context;
 import android.view.View;
 

@@ -2,6 +2,7 @@
 // feed click.
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import android.content.Context;
 import android.view.View;
 

@@ -2,6 +2,7 @@
 // on screen, a tap clicks, the "×" is the dislike (close).
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import android.content.Context;
 import android.view.View;
 

@@ -3,6 +3,7 @@
 // onPageDismiss.
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import android.app.Activity;
 
 public class KsFullScreenVideoAd {

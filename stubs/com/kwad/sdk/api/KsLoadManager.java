@@ -3,6 +3,7 @@
 // an empty one). loadContentPage hands out the content page at once.
 package com.kwad.sdk.api;
 
+import adsdk.PlaceholderAd;
 import java.util.ArrayList;
 import java.util.List;
 

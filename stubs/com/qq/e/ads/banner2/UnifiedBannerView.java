@@ -5,7 +5,7 @@ package com.qq.e.ads.banner2;
 
 import android.app.Activity;
 
-import com.qq.e.comm.PlaceholderAd;
+import adsdk.PlaceholderAd;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 

@@ -6,7 +6,7 @@ package com.qq.e.ads.interstitial2;
 import android.app.Activity;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.PlaceholderAd;
+import adsdk.PlaceholderAd;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 

@@ -5,7 +5,7 @@ package com.qq.e.ads.nativ;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.PlaceholderAd;
+import adsdk.PlaceholderAd;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.pi.AdData;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.qq.e.comm.PlaceholderAd;
+import adsdk.PlaceholderAd;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 
 import java.util.List;

@@ -6,7 +6,7 @@ package com.qq.e.ads.rewardvideo;
 import android.app.Activity;
 import android.content.Context;
 
-import com.qq.e.comm.PlaceholderAd;
+import adsdk.PlaceholderAd;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 

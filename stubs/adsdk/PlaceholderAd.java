@@ -1,8 +1,8 @@
-// Stand-in for the GDT SDK: the plain placeholder ad of every GDT stand-in (not an SDK class).
+// Stand-in, not an SDK class: the placeholder ad view shared by the ad SDK stand-ins (Kuaishou, GDT).
 // A solid-coloured view with the word "Ad" (a tap on it is an ad click; an optional "×" child,
 // tagged "close", closes it), the main-looper handler the callbacks run on, and the full-screen
 // show: the placeholder over the activity while the video runs, then the end callbacks.
-package com.qq.e.comm;
+package adsdk;
 
 import android.app.Activity;
 import android.content.Context;
