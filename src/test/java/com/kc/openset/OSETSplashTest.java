@@ -2,7 +2,6 @@ package com.kc.openset;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonParser;
@@ -13,7 +12,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -23,7 +21,6 @@ public class OSETSplashTest {
     @Rule
     public AdTestRule rule = new AdTestRule();
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Recorder host = new Recorder();
 
     private void sequence(String adId, String entries) {
@@ -53,11 +50,11 @@ public class OSETSplashTest {
     @Test
     public void eachNetworkFailsOverToTheNextThenShowsInTheContainerAndReportsShowThenClose() {
         for (String network : new String[]{"baidu", "chuanshanjia", "gromore", "sigmob", "opendsp"}) {
-            FrameLayout container = new FrameLayout(activity);
-            activity.setContentView(container);
+            FrameLayout container = new FrameLayout(rule.activity);
+            rule.activity.setContentView(container);
             Recorder host = new Recorder();
             sequence("splash-" + network, entry(network, "") + "," + entry(network, "slot-1"));
-            OSETSplash.getInstance().show(activity, container, "splash-" + network, host);
+            OSETSplash.getInstance().show(rule.activity, container, "splash-" + network, host);
             AdTestRule.idleUntil(() -> host.has("onShow"));
             assertEquals(network, 1, container.getChildCount());
             AdTestRule.idleUntil(() -> host.has("onClose"));
@@ -72,7 +69,7 @@ public class OSETSplashTest {
     @Test
     public void waterfallFallsThroughAFailingNetworkAndEndsInOnErrorWhenAllFail() {
         sequence("splash-2", entry("unknown", "x") + "," + entry("sigmob", "") + "," + entry("sigmob", "sig-2"));
-        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-2", host);
+        OSETSplash.getInstance().show(rule.activity, new FrameLayout(rule.activity), "splash-2", host);
         AdTestRule.idleUntil(() -> host.has("onShow"));
         assertEquals(Arrays.asList("onShow"), host.calls);
         assertEquals("sigmob", rule.await("/error/log", 1).get(0).params.get("source"));
@@ -81,7 +78,7 @@ public class OSETSplashTest {
         OSETSplash.getInstance().destroy();
         Recorder second = new Recorder();
         sequence("splash-3", entry("sigmob", ""));
-        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-3", second);
+        OSETSplash.getInstance().show(rule.activity, new FrameLayout(rule.activity), "splash-3", second);
         AdTestRule.idleUntil(() -> !second.calls.isEmpty());
         assertEquals(Arrays.asList("onError:S70002"), second.calls);
     }
@@ -89,9 +86,9 @@ public class OSETSplashTest {
     @Test
     public void emptyOrUnknownSequenceEndsInOnError() {
         sequence("splash-4", "");
-        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "splash-4", host);
+        OSETSplash.getInstance().show(rule.activity, new FrameLayout(rule.activity), "splash-4", host);
         AdTestRule.idleUntil(() -> !host.calls.isEmpty());
-        OSETSplash.getInstance().show(activity, new FrameLayout(activity), "no-such-id", host);
+        OSETSplash.getInstance().show(rule.activity, new FrameLayout(rule.activity), "no-such-id", host);
         AdTestRule.idleUntil(() -> host.calls.size() == 2);
         assertEquals(Arrays.asList("onError:S 1", "onError:S 0"), host.calls);
     }

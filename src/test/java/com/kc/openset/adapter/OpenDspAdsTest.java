@@ -1,11 +1,19 @@
 package com.kc.openset.adapter;
 
+import static com.kc.openset.AdTestRule.dialogAd;
+import static com.kc.openset.AdTestRule.idle;
+import static com.kc.openset.AdTestRule.play;
 import static org.junit.Assert.assertEquals;
 
 import com.od.reward.ODRewardVideo;
 
+import com.kc.openset.AdTestRule;
+import com.kc.openset.AdTestRule.Recorder;
+import com.kc.openset.track.TrackReporter;
+
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,42 +22,48 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class OpenDspAdsTest extends TrackedAdTestBase {
+public class OpenDspAdsTest {
+    private static final String KEY = TrackReporter.getRewardKey("req");
+
+    @Rule
+    public AdTestRule rule = new AdTestRule();
+
+    private final Recorder recorder = new Recorder();
     final AdItem adItem = new AdItem();
 
     @Test
-    public void splashShowsInTheContainerThenCloses() throws Exception {
-        adItem.showSplash(activity, "req", "od-splash", "pos", container, recorder, recorder);
+    public void splashShowsInTheContainerThenCloses() {
+        adItem.showSplash(rule.activity, "req", "od-splash", "pos", rule.container, recorder, recorder);
         idle();
-        container.getChildAt(0).performClick();
+        rule.container.getChildAt(0).performClick();
         idle();
-        play();
-        assertEvents("onShow", "onClick", "onClose");
-        assertEquals(0, container.getChildCount());
-        assertTracked("/track/event/request", "/track/event/request_success", "/track/event/imp",
+        play(5);
+        recorder.assertCalls("onShow", "onClick", "onClose");
+        assertEquals(0, rule.container.getChildCount());
+        rule.assertTrackedAs("0 opendsp", "/track/event/request", "/track/event/request_success", "/track/event/imp",
                 "/track/event/click", "/track/event/close");
 
-        adItem.showSplash(activity, "req", "", "pos", container, recorder, recorder);
+        adItem.showSplash(rule.activity, "req", "", "pos", rule.container, recorder, recorder);
         idle();
-        assertEvents("onerror");
+        recorder.assertCalls("onerror");
     }
 
     @Test
-    public void cachedRewardLoadsForTheCacheAndPlaysWithServerReward() throws Exception {
+    public void cachedRewardLoadsForTheCacheAndPlaysWithServerReward() {
         adItem.userId = "u1";
         adItem.needServerVerify = true;
-        adItem.setAdSource("opendsp").loadRewardAd(activity.getApplicationContext(), true, "req", "od-reward", "pos", recorder);
+        adItem.setAdSource("opendsp").loadRewardAd(rule.activity.getApplicationContext(), true, "req", "od-reward", "pos", recorder);
         idle();
-        assertEvents("onSuccess:opendsp:req");
+        recorder.assertCalls("onSuccess:opendsp:req");
 
         adItem.videoListener = recorder;
-        adItem.showCachedReward(activity, (ODRewardVideo) recorder.ad);
+        adItem.showCachedReward(rule.activity, (ODRewardVideo) recorder.ad);
         idle();
         dialogAd().performClick();
         idle();
-        play();
-        assertEvents("onShow", "onVideoStart", "onClick", "onReward:" + KEY, "onVideoEnd:" + KEY, "onClose:" + KEY);
-        List<StubServer.Request> sent = assertTracked("/track/event/request", "/track/event/request_success",
+        play(5);
+        recorder.assertCalls("onShow", "onVideoStart", "onClick", "onReward:" + KEY, "onVideoEnd:" + KEY, "onClose:" + KEY);
+        List<StubServer.Request> sent = rule.assertTrackedAs("4 opendsp", "/track/event/request", "/track/event/request_success",
                 "/reward/ad/init", "/track/event/imp", "/track/event/click", "/reward/ad/verify",
                 "/track/event/reward", "/track/event/close");
         for (StubServer.Request r : sent) {
@@ -60,107 +74,97 @@ public class OpenDspAdsTest extends TrackedAdTestBase {
             }
         }
 
-        adItem.loadRewardAd(activity, true, "req2", "", "pos", recorder);
+        adItem.loadRewardAd(rule.activity, true, "req2", "", "pos", recorder);
         idle();
-        assertEvents("onFail:req2");
+        recorder.assertCalls("onFail:req2");
     }
 
     @Test
-    public void directRewardLoadsAndIsSkippedWhenClosedEarly() throws Exception {
-        adItem.loadReward(activity, false, "req", "od-reward", "pos", recorder, recorder);
+    public void directRewardLoadsAndIsSkippedWhenClosedEarly() {
+        adItem.loadReward(rule.activity, false, "req", "od-reward", "pos", recorder, recorder);
         idle();
-        assertEvents("onLoad:opendsp", "onLoad");
-        adItem.showRewardAd(activity);
+        recorder.assertCalls("onLoad:opendsp", "onLoad");
+        adItem.showRewardAd(rule.activity);
         idle();
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEvents("onShow", "onVideoStart", "onClose:" + KEY);
-        assertTracked("/track/event/request", "/track/event/request_success", "/track/event/imp",
+        recorder.assertCalls("onShow", "onVideoStart", "onClose:" + KEY);
+        rule.assertTrackedAs("4 opendsp", "/track/event/request", "/track/event/request_success", "/track/event/imp",
                 "/track/event/skip", "/track/event/close");
 
-        adItem.loadReward(activity, false, "req", "", "pos", recorder, recorder);
+        adItem.loadReward(rule.activity, false, "req", "", "pos", recorder, recorder);
         idle();
-        assertEvents("onerror");
+        recorder.assertCalls("onerror");
     }
 
     @Test
-    public void fullScreenVideoReportsItsSource() throws Exception {
-        adItem.setAdSource("other").loadFullScreen(activity, "req", "od-full", "pos", recorder, recorder);
+    public void fullScreenVideoReportsItsSource() {
+        adItem.setAdSource("other").loadFullScreen(rule.activity, "req", "od-full", "pos", recorder, recorder);
         idle();
-        assertEvents("onLoad:other", "onLoad");
-        adItem.showFullAd(activity);
+        recorder.assertCalls("onLoad:other", "onLoad");
+        adItem.showFullAd(rule.activity);
         idle();
-        play();
-        assertEvents("onShow", "onVideoStart", "onVideoEnd:", "onClose:");
-        for (StubServer.Request r : assertTracked("/track/event/request", "/track/event/request_success",
+        play(5);
+        recorder.assertCalls("onShow", "onVideoStart", "onVideoEnd:", "onClose:");
+        for (StubServer.Request r : rule.assertTrackedAs("3 other", "/track/event/request", "/track/event/request_success",
                 "/track/event/imp", "/track/event/close")) {
             assertEquals("other", r.params.get("source"));
         }
 
-        adItem.loadFullScreen(activity, "req", "", "pos", recorder, recorder);
+        adItem.loadFullScreen(rule.activity, "req", "", "pos", recorder, recorder);
         idle();
-        assertEvents("onerror");
+        recorder.assertCalls("onerror");
     }
 
     @Test
-    public void interstitialShowsAndCloses() throws Exception {
-        adItem.showInsert(activity, "req", "od-insert", "pos", recorder, recorder);
+    public void interstitialShowsAndCloses() {
+        adItem.showInsert(rule.activity, "req", "od-insert", "pos", recorder, recorder);
         idle();
         dialogAd().performClick();
         ShadowDialog.getLatestDialog().dismiss();
         idle();
-        assertEvents("onShow", "onClick", "onClose");
-        assertTracked("/track/event/request", "/track/event/request_success", "/track/event/imp",
+        recorder.assertCalls("onShow", "onClick", "onClose");
+        rule.assertTrackedAs("2 opendsp", "/track/event/request", "/track/event/request_success", "/track/event/imp",
                 "/track/event/click", "/track/event/close");
 
-        adItem.showInsert(activity, "req", "", "pos", recorder, recorder);
+        adItem.showInsert(rule.activity, "req", "", "pos", recorder, recorder);
         idle();
-        assertEvents("onerror");
+        recorder.assertCalls("onerror");
     }
 
     @Test
-    public void bannerShowsInTheContainerAndClosesOnLongPress() throws Exception {
-        adItem.showBannerAd(activity, "pos", "req", container, "od-banner", recorder, recorder);
+    public void bannerShowsInTheContainerAndClosesOnLongPress() {
+        adItem.showBannerAd(rule.activity, "pos", "req", rule.container, "od-banner", recorder, recorder);
         idle();
-        container.getChildAt(0).performClick();
-        container.getChildAt(0).performLongClick();
+        rule.container.getChildAt(0).performClick();
+        rule.container.getChildAt(0).performLongClick();
         idle();
-        assertEvents("onShow", "onClick", "onClose");
-        assertEquals(0, container.getChildCount());
-        for (StubServer.Request r : assertTracked("/track/event/request", "/track/event/request_success",
+        recorder.assertCalls("onShow", "onClick", "onClose");
+        assertEquals(0, rule.container.getChildCount());
+        for (StubServer.Request r : rule.assertTrackedAs("1 opendsp", "/track/event/request", "/track/event/request_success",
                 "/track/event/imp", "/track/event/click", "/track/event/close")) {
             assertEquals("1", r.params.get("adType"));
             assertEquals("od-banner", r.params.get("adId"));
         }
 
-        adItem.showBannerAd(activity, "pos", "req", container, "", recorder, recorder);
+        adItem.showBannerAd(rule.activity, "pos", "req", rule.container, "", recorder, recorder);
         idle();
-        assertEvents("onerror");
+        recorder.assertCalls("onerror");
     }
 
     @Test
-    public void rtaHitShowsThePlatformsSplashAndAMissFallsThrough() throws Exception {
-        new RtaReporter().requestRta(activity, container, "rta-301", recorder, recorder);
-        for (int i = 0; i < 200 && container.getChildCount() == 0; i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertEvents("onShow");
-        StubServer.Request rta = server.requests("/rta/jy").get(0);
+    public void rtaHitShowsThePlatformsSplashAndAMissFallsThrough() {
+        new RtaReporter().requestRta(rule.activity, rule.container, "rta-301", recorder, recorder);
+        AdTestRule.idleUntil(() -> rule.container.getChildCount() > 0);
+        recorder.assertCalls("onShow");
+        StubServer.Request rta = rule.server.requests("/rta/jy").get(0);
         assertEquals("rta-301", rta.params.get("advertId"));
-        List<StubServer.Request> shown = server.requests("/track/event/imp");
-        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-            Thread.sleep(25);
-            shown = server.requests("/track/event/imp");
-        }
+        List<StubServer.Request> shown = rule.await("/track/event/imp", 1);
         assertEquals("od-splash-301", shown.get(0).params.get("adId"));
         assertEquals("rta-301", shown.get(0).params.get("advertId"));
 
-        new RtaReporter().requestRta(activity, container, "splash-101", recorder, recorder);
-        for (int i = 0; i < 200 && events.isEmpty(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertEvents("onerror");
+        new RtaReporter().requestRta(rule.activity, rule.container, "splash-101", recorder, recorder);
+        AdTestRule.idleUntil(() -> !recorder.calls.isEmpty());
+        recorder.assertCalls("onerror");
     }
 }

@@ -3,23 +3,16 @@ package com.kc.openset.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.FrameLayout;
 
 import com.kc.openset.AdTestRule;
 import com.kc.openset.AdTestRule.Recorder;
 import com.kc.openset.track.TrackReporter;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,27 +20,24 @@ public class SigMobAdsTest {
     @Rule
     public AdTestRule rule = new AdTestRule();
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Recorder host = new Recorder();
     private final Recorder item = new Recorder();
 
     @Test
     public void splashShowsInTheContainerReportsClickAndCloseAndFailsOnEmptyId() {
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        new SigMobAdManager().loadSplash(activity, "pos-s", "req-s", container, "sig-splash", host, item);
+        new SigMobAdManager().loadSplash(rule.activity, "pos-s", "req-s", rule.container, "sig-splash", host, item);
         AdTestRule.idleUntil(() -> host.has("onShow"));
-        assertEquals(1, container.getChildCount());
-        container.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, rule.container.getChildCount());
+        rule.container.getChildAt(0).performClick();
+        AdTestRule.play(5);
         assertEquals(Arrays.asList("onShow", "onClick", "onClose"), host.calls);
-        assertEquals(0, container.getChildCount());
+        assertEquals(0, rule.container.getChildCount());
         for (String path : new String[]{"request", "request_success", "imp", "click", "close"}) {
             assertEquals("sigmob", rule.await("/track/event/" + path, 1).get(0).params.get("source"));
         }
         assertEquals("0", rule.server.requests("/track/event/imp").get(0).params.get("adType"));
 
-        new SigMobAdManager().loadSplash(activity, "pos-s", "req-e", container, "", host, item);
+        new SigMobAdManager().loadSplash(rule.activity, "pos-s", "req-e", rule.container, "", host, item);
         AdTestRule.idleUntil(() -> item.has("onerror"));
         assertEquals("req-e", rule.await("/error/log", 1).get(0).params.get("requestId"));
     }
@@ -57,7 +47,7 @@ public class SigMobAdsTest {
         SigMobAdManager manager = new SigMobAdManager();
         manager.serverVerify = true;
         manager.userId = "u1";
-        manager.loadCachedRewardVideo(activity, true, "req-c", "sig-reward", "pos-c", item);
+        manager.loadCachedRewardVideo(rule.activity, true, "req-c", "sig-reward", "pos-c", item);
         AdTestRule.idleUntil(() -> item.has("onSuccess:sigmob:req-c"));
         assertSame(manager, item.adapter);
         assertSame(manager.cachedRewardVideoAd, item.ad);
@@ -72,7 +62,7 @@ public class SigMobAdsTest {
         assertEquals("4", rule.await("/track/event/reward", 1).get(0).params.get("adType"));
         rule.await("/track/event/close", 1);
 
-        manager.loadCachedRewardVideo(activity, true, "req-f", "", "pos-c", item);
+        manager.loadCachedRewardVideo(rule.activity, true, "req-f", "", "pos-c", item);
         AdTestRule.idleUntil(() -> item.has("onFail:req-f"));
         assertEquals("req-f", rule.await("/error/log", 1).get(0).params.get("requestId"));
     }
@@ -80,7 +70,7 @@ public class SigMobAdsTest {
     @Test
     public void directRewardLoadsThenShowsAndFailsOnEmptyId() {
         SigMobAdManager manager = new SigMobAdManager();
-        manager.loadRewardVideo(activity, false, "req-d", "sig-reward", "pos-d", host, item);
+        manager.loadRewardVideo(rule.activity, false, "req-d", "sig-reward", "pos-d", host, item);
         AdTestRule.idleUntil(() -> host.has("onLoad"));
         assertEquals(Arrays.asList("onLoad:sigmob"), item.calls);
 
@@ -91,7 +81,7 @@ public class SigMobAdsTest {
         rule.await("/track/event/close", 1);
         assertTrue(rule.server.requests("/reward/ad/init").isEmpty());
 
-        manager.loadRewardVideo(activity, false, "req-x", "", "pos-d", host, item);
+        manager.loadRewardVideo(rule.activity, false, "req-x", "", "pos-d", host, item);
         AdTestRule.idleUntil(() -> item.has("onerror"));
         assertEquals(1, rule.await("/error/log", 1).size());
     }
@@ -99,7 +89,7 @@ public class SigMobAdsTest {
     @Test
     public void fullVideoLoadsThenPlaysToCloseAndFailsOnEmptyId() {
         SigMobAdManager manager = new SigMobAdManager();
-        manager.loadFullVideo(activity, "req-v", "sig-full", "pos-v", host, item);
+        manager.loadFullVideo(rule.activity, "req-v", "sig-full", "pos-v", host, item);
         AdTestRule.idleUntil(() -> host.has("onLoad"));
         assertEquals(Arrays.asList("onLoad:sigmob"), item.calls);
         manager.showFullAd();
@@ -108,7 +98,7 @@ public class SigMobAdsTest {
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd:" + key, "onClose:" + key), host.calls);
         assertEquals("3", rule.await("/track/event/imp", 1).get(0).params.get("adType"));
 
-        manager.loadFullVideo(activity, "req-y", "", "pos-v", host, item);
+        manager.loadFullVideo(rule.activity, "req-y", "", "pos-v", host, item);
         AdTestRule.idleUntil(() -> item.has("onerror"));
         assertEquals("3", rule.await("/error/log", 1).get(0).params.get("adType"));
     }

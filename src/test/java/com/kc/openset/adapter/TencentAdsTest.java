@@ -1,127 +1,136 @@
 package com.kc.openset.adapter;
 
+import static com.kc.openset.AdTestRule.idle;
+import static com.kc.openset.AdTestRule.play;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kc.openset.AdTestRule;
+import com.kc.openset.AdTestRule.Recorder;
 import com.kc.openset.track.TrackReporter;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.util.AdError;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TencentAdsTest extends GdtKsTestBase {
+public class TencentAdsTest {
+    @Rule
+    public AdTestRule rule = new AdTestRule();
+
+    private final Recorder host = new Recorder();
     private final TencentAds ads = new TencentAds();
 
     @Test
-    public void cachedRewardLoadsShowsRewardsAndCloses() throws Exception {
+    public void cachedRewardLoadsShowsRewardsAndCloses() {
         ads.videoListener = host;
         ads.rewardTrackEnabled = true;
-        ads.loadRewardVideo(activity, true, "req1", "slot1", "pos1", host);
+        ads.loadRewardVideo(rule.activity, true, "req1", "slot1", "pos1", host);
         idle();
-        ads.showRewardVideo(activity, (RewardVideoAD) host.cachedAd);
+        ads.showRewardVideo(rule.activity, (RewardVideoAD) host.ad);
         idle();
-        fullScreenAd().performClick();
+        rule.topView().performClick();
         idle();
-        playVideo();
+        play(15);
         String key = TrackReporter.getRewardKey("req1");
-        assertHost("onSuccess:guangdiantong:req1", "onLoad", "onShow", "onVideoStart", "onClick",
+        host.assertCalls("onSuccess:guangdiantong:req1", "onLoad", "onShow", "onVideoStart", "onClick",
                 "onReward:" + key, "onVideoEnd:" + key, "onClose:" + key);
-        assertEquals(true, ((RewardVideoAD) host.cachedAd).hasShown());
-        assertTracked("/track/event/request 4 guangdiantong", "/track/event/request_success 4 guangdiantong",
+        assertEquals(true, ((RewardVideoAD) host.ad).hasShown());
+        rule.assertTracked("/track/event/request 4 guangdiantong", "/track/event/request_success 4 guangdiantong",
                 "/track/event/imp 4 guangdiantong", "/reward/ad/init", "/track/event/click 4 guangdiantong",
                 "/reward/ad/verify", "/track/event/reward 4 guangdiantong", "/track/event/close 4 guangdiantong");
     }
 
     @Test
-    public void directRewardLoadsAndShows() throws Exception {
-        ads.loadRewardAd(activity, "req2", "slot2", "pos2", false, host, host);
+    public void directRewardLoadsAndShows() {
+        ads.loadRewardAd(rule.activity, "req2", "slot2", "pos2", false, host, host);
         idle();
-        ads.showRewardAd(activity);
+        ads.showRewardAd(rule.activity);
         idle();
-        fullScreenAd().performClick();
-        playVideo();
+        rule.topView().performClick();
+        play(15);
         String key = TrackReporter.getRewardKey("req2");
-        assertHost("onLoad:guangdiantong", "onLoad", "onShow", "onVideoStart", "onClick",
+        host.assertCalls("onLoad:guangdiantong", "onLoad", "onShow", "onVideoStart", "onClick",
                 "onReward:" + key, "onVideoEnd:" + key, "onClose:" + key);
-        assertTracked("/track/event/request 4 guangdiantong", "/track/event/request_success 4 guangdiantong",
+        rule.assertTracked("/track/event/request 4 guangdiantong", "/track/event/request_success 4 guangdiantong",
                 "/track/event/imp 4 guangdiantong", "/track/event/click 4 guangdiantong",
                 "/track/event/reward 4 guangdiantong", "/track/event/close 4 guangdiantong");
     }
 
     @Test
-    public void fullScreenLoadsShowsAndCloses() throws Exception {
-        ads.loadFullScreenAd(activity, "req3", "slot3", "pos3", host, host);
+    public void fullScreenLoadsShowsAndCloses() {
+        ads.loadFullScreenAd(rule.activity, "req3", "slot3", "pos3", host, host);
         idle();
-        ads.showFullScreenAd(activity);
+        ads.showFullScreenAd(rule.activity);
         idle();
-        fullScreenAd().performClick();
-        playVideo();
-        assertHost("onLoad:guangdiantong", "onLoad", "onVideoStart", "onShow", "onClick", "onVideoEnd:", "onClose:");
-        assertTracked("/track/event/request 3 guangdiantong", "/track/event/request_success 3 guangdiantong",
+        rule.topView().performClick();
+        play(15);
+        host.assertCalls("onLoad:guangdiantong", "onLoad", "onVideoStart", "onShow", "onClick", "onVideoEnd:", "onClose:");
+        rule.assertTracked("/track/event/request 3 guangdiantong", "/track/event/request_success 3 guangdiantong",
                 "/track/event/imp 3 guangdiantong", "/track/event/click 3 guangdiantong", "/track/event/close 3 guangdiantong");
     }
 
     @Test
-    public void bannerShowsClicksAndCloses() throws Exception {
-        ads.loadBanner(activity, "pos4", "req4", container, "slot4", host, host);
+    public void bannerShowsClicksAndCloses() {
+        ads.loadBanner(rule.activity, "pos4", "req4", rule.container, "slot4", host, host);
         idle();
-        View ad = ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+        View ad = ((ViewGroup) rule.container.getChildAt(0)).getChildAt(0);
         ad.performClick();
         ad.findViewWithTag("close").performClick();
-        assertHost("onShow", "onClick", "onClose");
-        assertTracked("/track/event/request 1 guangdiantong", "/track/event/request_success 1 guangdiantong",
+        host.assertCalls("onShow", "onClick", "onClose");
+        rule.assertTracked("/track/event/request 1 guangdiantong", "/track/event/request_success 1 guangdiantong",
                 "/track/event/imp 1 guangdiantong", "/track/event/click 1 guangdiantong", "/track/event/close 1 guangdiantong");
     }
 
     @Test
-    public void nativeFeedHandsRenderedViewsAndCloses() throws Exception {
-        ads.loadInformation(activity, "pos5", "req5", 0, 0, 2, "slot5", host, host);
+    public void nativeFeedHandsRenderedViewsAndCloses() {
+        ads.loadInformation(rule.activity, "pos5", "req5", 0, 0, 2, "slot5", host, host);
         idle();
         for (View view : host.views) {
-            container.addView(view);
+            rule.container.addView(view);
         }
         ((ViewGroup) host.views.get(0)).getChildAt(0).performClick();
         host.views.get(1).findViewWithTag("close").performClick();
-        assertHost("loadSuccess:2", "onRenderSuess:0", "onRenderSuess:1", "onClose:1");
+        host.assertCalls("loadSuccess:2", "onRenderSuess:0", "onRenderSuess:1", "onClose:1");
         assertEquals(2, ads.nativeAds.size());
-        assertTracked("/track/event/request 5 guangdiantong", "/track/event/request_success 5 guangdiantong",
+        rule.assertTracked("/track/event/request 5 guangdiantong", "/track/event/request_success 5 guangdiantong",
                 "/track/event/imp 5 guangdiantong", "/track/event/imp 5 guangdiantong",
                 "/track/event/click 5 guangdiantong", "/track/event/close 5 guangdiantong");
     }
 
     @Test
-    public void drawFeedFillsItsMediaViewAndReportsAsGdt() throws Exception {
-        ads.loadDrawInformation(activity, "pos6", "req6", 1, "slot6", host, host);
+    public void drawFeedFillsItsMediaViewAndReportsAsGdt() {
+        ads.loadDrawInformation(rule.activity, "pos6", "req6", 1, "slot6", host, host);
         idle();
         View item = host.views.get(0);
-        container.addView(item);
+        rule.container.addView(item);
         ViewGroup mediaView = (ViewGroup) ((ViewGroup) ((ViewGroup) item).getChildAt(0)).getChildAt(0);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mediaView.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mediaView.getLayoutParams().height);
         mediaView.getChildAt(0).performClick();
         mediaView.getChildAt(0).performClick();
-        playVideo();
-        assertHost("loadSuccess:1", "onAdShow:0", "onVideoAdStartPlay", "onAdClicked:0", "onAdClicked:0", "onVideoAdComplete");
-        assertTracked("/track/event/request 6 guangdiantong", "/track/event/request_success 6 guangdiantong",
+        play(15);
+        host.assertCalls("loadSuccess:1", "onAdShow:0", "onVideoAdStartPlay", "onAdClicked:0", "onAdClicked:0", "onVideoAdComplete");
+        rule.assertTracked("/track/event/request 6 guangdiantong", "/track/event/request_success 6 guangdiantong",
                 "/track/event/imp 6 guangdiantong", "/track/event/click 6 guangdiantong");
     }
 
     @Test
-    public void emptySlotIdsFailEveryKindWithItsAdType() throws Exception {
-        ads.loadRewardVideo(activity, false, "req1", "", "pos1", host);
-        ads.loadRewardAd(activity, "req2", "", "pos2", false, host, host);
-        ads.loadFullScreenAd(activity, "req3", "", "pos3", host, host);
-        ads.loadBanner(activity, "pos4", "req4", container, "", host, host);
-        ads.loadInformation(activity, "pos5", "req5", 0, 0, 1, "", host, host);
-        ads.loadDrawInformation(activity, "pos6", "req6", 1, "", host, host);
+    public void emptySlotIdsFailEveryKindWithItsAdType() {
+        ads.loadRewardVideo(rule.activity, false, "req1", "", "pos1", host);
+        ads.loadRewardAd(rule.activity, "req2", "", "pos2", false, host, host);
+        ads.loadFullScreenAd(rule.activity, "req3", "", "pos3", host, host);
+        ads.loadBanner(rule.activity, "pos4", "req4", rule.container, "", host, host);
+        ads.loadInformation(rule.activity, "pos5", "req5", 0, 0, 1, "", host, host);
+        ads.loadDrawInformation(rule.activity, "pos6", "req6", 1, "", host, host);
         idle();
-        assertHost("onerror", "onerror", "onerror", "onerror", "onerror", "onFail:req1");
-        assertTracked("/track/event/request 4 guangdiantong", "/error/log 4 guangdiantong 5004",
+        host.assertCalls("onerror", "onerror", "onerror", "onerror", "onerror", "onFail:req1");
+        rule.assertTracked("/track/event/request 4 guangdiantong", "/error/log 4 guangdiantong 5004",
                 "/track/event/request 4 guangdiantong", "/error/log 4 guangdiantong 5004",
                 "/track/event/request 3 guangdiantong", "/error/log 3 guangdiantong 5004",
                 "/track/event/request 1 guangdiantong", "/error/log 1 guangdiantong 5004",
@@ -130,13 +139,13 @@ public class TencentAdsTest extends GdtKsTestBase {
     }
 
     @Test
-    public void errorsAfterLoadGoToTheHostNotTheCache() throws Exception {
+    public void errorsAfterLoadGoToTheHostNotTheCache() {
         ads.videoListener = host;
-        new RewardVideoListener(ads, new boolean[]{true}, "slot1", activity, "req1", "pos1", host, false)
+        new RewardVideoListener(ads, new boolean[]{true}, "slot1", rule.activity, "req1", "pos1", host, false)
                 .onError(new AdError(5013, "视频播放失败"));
-        new NativeVideoListener(ads, activity, host).onVideoError(null, new AdError(5004, "无广告"));
+        new NativeVideoListener(ads, rule.activity, host).onVideoError(null, new AdError(5004, "无广告"));
         idle();
-        assertHost("onVideoPlayError:A5004", "onError:S70004");
-        assertTracked("/error/log 4 guangdiantong 5013");
+        host.assertCalls("onVideoPlayError:A5004", "onError:S70004");
+        rule.assertTracked("/error/log 4 guangdiantong 5013");
     }
 }

@@ -3,8 +3,6 @@ package com.kc.openset.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Activity;
-
 import com.iBookStar.YmRewardAd;
 import com.kc.openset.AdTestRule;
 import com.kc.openset.AdTestRule.Recorder;
@@ -15,7 +13,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +20,6 @@ public class YmAdsTest {
     @Rule
     public AdTestRule rule = new AdTestRule();
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Recorder host = new Recorder();
     private final Recorder item = new Recorder();
 
@@ -32,12 +28,12 @@ public class YmAdsTest {
         YmRewardLoader loader = new YmRewardLoader();
         loader.userId = "u1";
         loader.serverCallbackEnabled = true;
-        loader.loadCache(activity, true, "req-c", "ym-reward", "pos-c", item);
+        loader.loadCache(rule.activity, true, "req-c", "ym-reward", "pos-c", item);
         AdTestRule.idleUntil(() -> item.has("onSuccess:juliym:req-c"));
         assertSame(loader, item.adapter);
 
         loader.videoListener = host;
-        loader.showRewardAd(activity, (YmRewardAd) item.ad);
+        loader.showRewardAd(rule.activity, (YmRewardAd) item.ad);
         String key = TrackReporter.getRewardKey("req-c");
         AdTestRule.idleUntil(() -> host.has("onClose:" + key));
         assertEquals(Arrays.asList("onShow", "onVideoStart", "onVideoEnd:" + key, "onReward:" + key, "onClose:" + key), host.calls);
@@ -45,7 +41,7 @@ public class YmAdsTest {
         assertEquals(key, rule.await("/reward/ad/verify", 1).get(0).params.get("key"));
         assertEquals("juliym", rule.await("/track/event/reward", 1).get(0).params.get("source"));
 
-        loader.loadCache(activity, true, "req-f", "", "pos-c", item);
+        loader.loadCache(rule.activity, true, "req-f", "", "pos-c", item);
         AdTestRule.idleUntil(() -> item.has("onFail:req-f"));
         assertEquals("4003", rule.await("/error/log", 1).get(0).params.get("errorCode"));
     }
@@ -53,17 +49,17 @@ public class YmAdsTest {
     @Test
     public void directRewardLoadsThenShowsAndFailsOnEmptyId() {
         YmRewardLoader loader = new YmRewardLoader();
-        loader.loadReward(activity, false, "req-d", "ym-reward", "pos-d", host, item);
+        loader.loadReward(rule.activity, false, "req-d", "ym-reward", "pos-d", host, item);
         AdTestRule.idleUntil(() -> host.has("onLoad"));
         assertEquals(Arrays.asList("onLoad:juliym"), item.calls);
 
-        loader.showRewardAd(activity, loader.rewardAd);
+        loader.showRewardAd(rule.activity, loader.rewardAd);
         String key = TrackReporter.getRewardKey("req-d");
         AdTestRule.idleUntil(() -> host.has("onClose:" + key));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd:" + key, "onReward:" + key, "onClose:" + key), host.calls);
         assertEquals("req-d", rule.await("/track/event/close", 1).get(0).params.get("requestId"));
 
-        loader.loadReward(activity, false, "req-x", "", "pos-d", host, item);
+        loader.loadReward(rule.activity, false, "req-x", "", "pos-d", host, item);
         AdTestRule.idleUntil(() -> item.has("onerror"));
         assertEquals(1, rule.await("/error/log", 1).size());
     }

@@ -3,7 +3,6 @@ package com.kc.openset.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonParser;
@@ -17,7 +16,6 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +27,6 @@ public class BaseRewardCacheTest {
     @Rule
     public AdTestRule rule = new AdTestRule();
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Recorder host = new Recorder();
     private final RewardCache cache = new RewardCache();
 
@@ -52,7 +49,7 @@ public class BaseRewardCacheTest {
     public void firstNetworkFillsAndShowAdPlaysItWithServerSideRewardReports() {
         Constants.appKey = "app-1";
         sequence(0, "sigmob", "sig-1", "juliym", "ym-1");
-        cache.bindActivity(activity).setVideoListener(host);
+        cache.bindActivity(rule.activity).setVideoListener(host);
         cache.isVerify = true;
         cache.isServiceReward = true;
         cache.userId = "u1";
@@ -64,7 +61,7 @@ public class BaseRewardCacheTest {
 
         String key = key(0);
         String requestId = cache.cachedAds.get(0).requestId;
-        cache.showAd(activity, false);
+        cache.showAd(rule.activity, false);
         AdTestRule.idleUntil(() -> host.has("onClose:" + key));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd:" + key, "onReward:" + key, "onClose:" + key), host.calls);
         assertEquals(requestId, rule.await("/reward/ad/init", 1).get(0).params.get("requestId"));
@@ -75,8 +72,8 @@ public class BaseRewardCacheTest {
     @Test
     public void failingNetworksFallToTheNextOne() {
         sequence(0, "gromore", "gm-1", "unknown", "x", "baidu", "", "juliym", "ym-1");
-        activity.finish();
-        cache.bindActivity(activity).loadAd();
+        rule.activity.finish();
+        cache.bindActivity(rule.activity).loadAd();
         AdTestRule.idleUntil(() -> !cache.loading);
         assertEquals("juliym", cache.cachedAds.get(0).adType);
         assertEquals(1, rule.server.requests("/ad/sdk/sequence").size());
@@ -86,15 +83,15 @@ public class BaseRewardCacheTest {
     @Test
     public void allFailingEndsInOnErrorAfterFourRoundsOrFallsBackToFullPadding() {
         sequence(0, "unknown", "x");
-        cache.bindActivity(activity).setVideoListener(host);
-        cache.showAd(activity, false);
+        cache.bindActivity(rule.activity).setVideoListener(host);
+        cache.showAd(rule.activity, false);
         AdTestRule.idleUntil(() -> !host.calls.isEmpty());
         assertEquals(Arrays.asList("onError:S70002"), host.calls);
         assertEquals(4, rule.server.requests("/ad/sdk/sequence").size());
 
         host.calls.clear();
         sequence(1, "unknown", "x");
-        cache.showAd(activity, false);
+        cache.showAd(rule.activity, false);
         AdTestRule.idleUntil(() -> host.calls.size() >= 6);
         String key = TrackReporter.getRewardKey(rule.await("/track/event/imp", 1).get(0).params.get("requestId"));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onReward:" + key, "onVideoEnd:" + key, "onClose:" + key), host.calls);
@@ -104,16 +101,16 @@ public class BaseRewardCacheTest {
     @Test
     public void cacheFillsToItsSizeAndShowAdTakesTheOldestFirst() {
         sequence(0, "sigmob", "sig-1");
-        cache.bindActivity(activity).setMaxCacheSize(2).loadAd();
+        cache.bindActivity(rule.activity).setMaxCacheSize(2).loadAd();
         AdTestRule.idleUntil(() -> !cache.loading);
         assertEquals(2, cache.cachedAds.size());
         String first = key(0);
         String second = key(1);
         cache.setVideoListener(host);
-        cache.showAd(activity, false);
+        cache.showAd(rule.activity, false);
         AdTestRule.idleUntil(() -> host.has("onClose:" + first));
         assertEquals(1, cache.cachedAds.size());
-        cache.showAd(activity, true);
+        cache.showAd(rule.activity, true);
         AdTestRule.idleUntil(() -> host.has("onClose:" + second) && !cache.loading);
         assertEquals(2, cache.cachedAds.size());
     }
@@ -127,15 +124,15 @@ public class BaseRewardCacheTest {
             rule.server.data.getAsJsonObject("ad_sequences").add("pos-" + network, JsonParser.parseString(
                     "{\"full_padding\":0,\"data\":[{\"advertisingAgency\":\"" + network + "\",\"key\":\"1234\",\"token\":\"\"}]}"));
             cache.posId = "pos-" + network;
-            cache.bindActivity(activity).setVideoListener(host).loadAd();
+            cache.bindActivity(rule.activity).setVideoListener(host).loadAd();
             AdTestRule.idleUntil(() -> !cache.loading);
             assertEquals(network, network, cache.cachedAds.get(0).adType);
             String key = TrackReporter.getRewardKey(cache.cachedAds.get(0).requestId);
-            cache.showAd(activity, false);
+            cache.showAd(rule.activity, false);
             AdTestRule.idleUntil(() -> host.has("onReward:" + key));
-            ViewGroup content = activity.findViewById(android.R.id.content);
+            ViewGroup content = rule.activity.findViewById(android.R.id.content);
             if (!host.has("onClose:" + key) && content.getChildCount() > 0) {
-                // An ad page over the activity waits for the user to close it (a long press).
+                // An ad page over the rule.activity waits for the user to close it (a long press).
                 content.getChildAt(content.getChildCount() - 1).performLongClick();
             }
             AdTestRule.idleUntil(() -> host.has("onClose:" + key));
