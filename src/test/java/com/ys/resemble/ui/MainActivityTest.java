@@ -1,5 +1,6 @@
 package com.ys.resemble.ui;
 
+import static com.ys.resemble.AppServerRule.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,22 +18,16 @@ import app.data.Injection;
 import app.util.LoadingUtils;
 import app.util.UserUtils;
 
-import com.ys.resemble.Idle;
-import com.ys.resemble.data.AppRepository;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.data.local.AppDatabase;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,33 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The main screen: the resume banner from the watch history, play last, and its three requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Idle.install();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Idle.reset();
-        System.clearProperty(Injection.BASE_URL_PROPERTY);
-    }
+    /** Requests run on the calling thread; idle() delivers their replies. */
+    @Rule public final AppServerRule app = new AppServerRule().trampolineIo();
+    private final Application application = RuntimeEnvironment.getApplication();
 
     private void watched(int id, String name, long duration, long position, long watchTime) {
-        AppDatabase helper = new AppDatabase(app);
+        AppDatabase helper = new AppDatabase(application);
         SQLiteDatabase db = helper.getWritableDatabase();
         AppDatabase.createTable(db, VideoLookHistoryEntry.class);
         db.execSQL("INSERT INTO video_look_history (id, name, duration, contentPosition, watchTime) VALUES (?, ?, ?, ?, ?)",
@@ -76,13 +52,8 @@ public class MainActivityTest {
         helper.close();
     }
 
-    /** Requests run on the calling thread (the io scheduler is a trampoline); this delivers their replies. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private MainViewModel viewModel() {
-        return new MainViewModel(app, Injection.provideRepository());
+        return new MainViewModel(application, Injection.provideRepository());
     }
 
     /** The banner's layout: [info text, close]. */
@@ -135,8 +106,8 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedToast("剩余免费观看 2 次"));
         assertTrue(ShadowToast.showedToast("看过《Sea Voyage》的人还看了：Sea Voyage 2、City Lights"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("1", server.requests("/api/home/video_detail_list_new").get(0).params.get("vod_id"));
-        assertTrue(app.getSharedPreferences("cache", 0).getString(UserUtils.CACHE_USER_INFO, "").contains("\"is_vip\":1"));
+        assertEquals("1", app.server.requests("/api/home/video_detail_list_new").get(0).params.get("vod_id"));
+        assertTrue(application.getSharedPreferences("cache", 0).getString(UserUtils.CACHE_USER_INFO, "").contains("\"is_vip\":1"));
     }
 
     @Test
@@ -144,17 +115,17 @@ public class MainActivityTest {
         MainViewModel vm = viewModel();
         vm.requestActiveVip(3);
         idle();
-        assertEquals(1, server.requests("/api/mine/user_info").size());
+        assertEquals(1, app.server.requests("/api/mine/user_info").size());
         assertNull(ShadowToast.getLatestToast());
 
-        server.data.remove("user");
+        app.server.data.remove("user");
         vm.requestActiveVip(12);
         idle();
-        server.stop();
+        app.server.stop();
         vm.requestActiveVip(12);
         idle();
-        assertEquals(2, server.requests("/api/active/vip").size());
-        assertEquals(1, server.requests("/api/mine/user_info").size());
+        assertEquals(2, app.server.requests("/api/active/vip").size());
+        assertEquals(1, app.server.requests("/api/mine/user_info").size());
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -163,7 +134,7 @@ public class MainActivityTest {
         MainViewModel vm = viewModel();
         List<VideoFreeEntry> events = new ArrayList<>();
         vm.lookFreeEvent.observeForever(events::add);
-        server.data.getAsJsonObject("user").addProperty("free_views", 1);
+        app.server.data.getAsJsonObject("user").addProperty("free_views", 1);
         vm.requestLookVideoFree();
         idle();
         assertEquals(1, events.size());
@@ -171,10 +142,10 @@ public class MainActivityTest {
 
         vm.requestLookVideoFree();
         idle();
-        server.stop();
+        app.server.stop();
         vm.requestLookVideoFree();
         idle();
-        assertEquals(2, server.requests("/api/look/video_free").size());
+        assertEquals(2, app.server.requests("/api/look/video_free").size());
         assertEquals(1, events.size());
     }
 
@@ -193,7 +164,7 @@ public class MainActivityTest {
 
         ShadowToast.reset();
         LoadingUtils.showLoading(activity);
-        server.stop();
+        app.server.stop();
         vm.requestRecommendVideos("1", "0", "Sea Voyage");
         idle();
         assertTrue(ShadowToast.showedToast("加载失败，请稍后重试(1)"));

@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login;
 
+import static com.ys.resemble.AppServerRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,43 +14,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.data.Injection;
-
 import com.google.gson.JsonObject;
-import com.ys.resemble.Idle;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.ui.MainActivity;
 
 import lib.core.app.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Onboarding: the sex screen, then the age screen saving both to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppServerRule app = new AppServerRule();
 
     /** Opens the sex screen, taps label and opens the age screen the tap started. */
     private SelectorAgeActivity ageScreenAfter(SelectorSexActivity sexScreen, String label) {
@@ -98,9 +79,9 @@ public class OnboardingTest {
         click(ageScreen, "完成");
 
         Intent[] main = new Intent[1];
-        assertTrue(Idle.until(() -> (main[0] = shadowOf(ageScreen).getNextStartedActivity()) != null));
+        assertTrue(until(() -> (main[0] = shadowOf(ageScreen).getNextStartedActivity()) != null));
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-        JsonObject user = server.data.getAsJsonObject("user");
+        JsonObject user = app.server.data.getAsJsonObject("user");
         assertEquals(1, user.get("sex").getAsInt());
         assertEquals("18-23", user.get("birthday").getAsString());
         assertEquals(1, AppPreferences.getSexSelectState());
@@ -116,7 +97,7 @@ public class OnboardingTest {
         click(ageScreen, "18-23岁");
         click(ageScreen, "完成");
         assertEquals("请返回先选择你感兴趣内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests("/api/mine/edit_user_info").isEmpty());
+        assertTrue(app.server.requests("/api/mine/edit_user_info").isEmpty());
         assertNull(shadowOf(ageScreen).getNextStartedActivity());
     }
 
@@ -127,7 +108,7 @@ public class OnboardingTest {
 
         click(ageScreen, "完成");
         assertEquals("请选择年龄", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests("/api/mine/edit_user_info").isEmpty());
+        assertTrue(app.server.requests("/api/mine/edit_user_info").isEmpty());
         assertFalse(ageScreen.isFinishing());
         assertEquals(0, AppPreferences.getSexSelectState());
     }

@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.smallvideo;
 
+import static com.ys.resemble.AppServerRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,13 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.core.util.ClickUtils;
-import app.data.Injection;
 
 import com.google.gson.JsonArray;
 import com.piaohua.phspdy.R;
-import com.ys.resemble.Idle;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.entity.ShortVideoListEntry;
 import com.ys.resemble.ui.MainActivity;
 
@@ -36,8 +34,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,25 +48,13 @@ import stubserver.StubServer;
 /** The short-video list and the swipe player it opens, against the stub server (12 videos, 10 a page). */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoTest {
-    private StubServer server;
+    @Rule public final AppServerRule app = new AppServerRule();
 
     @Before
     public void setUp() throws Exception {
-        Idle.install();
-        server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -ClickUtils.FAST_CLICK_DELAY);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Idle.reset();
-        System.clearProperty(Injection.BASE_URL_PROPERTY);
     }
 
     private static Fragment open(Intent intent) {
@@ -83,7 +69,7 @@ public class SmallVideoTest {
 
     private List<String> pages() {
         List<String> pages = new ArrayList<>();
-        for (StubServer.Request r : server.requests("/api/small/video_list")) {
+        for (StubServer.Request r : app.server.requests("/api/small/video_list")) {
             pages.add(r.params.get("page"));
         }
         return pages;
@@ -107,14 +93,14 @@ public class SmallVideoTest {
         assertEquals(SmallVideoListFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         Fragment list = open(intent);
         SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
-        assertTrue(Idle.until(() -> vm.items.size() == 10));
+        assertTrue(until(() -> vm.items.size() == 10));
         assertFalse(vm.placeholderVisible.get());
         assertEquals("Morning tide", vm.items.get(0).entry.getTitle());
 
         scrollToEnd(list);
-        assertTrue(Idle.until(() -> vm.items.size() == 12));
+        assertTrue(until(() -> vm.items.size() == 12));
         scrollToEnd(list);
-        assertTrue(Idle.until(() -> vm.page == 4));
+        assertTrue(until(() -> vm.page == 4));
         assertEquals(12, vm.videoList.size());
         assertFalse(vm.noMoreVisible.get());
 
@@ -127,9 +113,9 @@ public class SmallVideoTest {
 
     @Test
     public void emptyFirstPageShowsNoMoreAndNoNetworkOnlyToasts() throws Exception {
-        server.data.add("short_videos", new JsonArray());
+        app.server.data.add("short_videos", new JsonArray());
         SmallVideoListViewModel vm = new ViewModelProvider(openList()).get(SmallVideoListViewModel.class);
-        assertTrue(Idle.until(() -> vm.noMoreVisible.get()));
+        assertTrue(until(() -> vm.noMoreVisible.get()));
         assertFalse(vm.placeholderVisible.get());
         assertFalse(vm.errorVisible.get());
         assertTrue(vm.items.isEmpty());
@@ -148,21 +134,21 @@ public class SmallVideoTest {
     public void failedRefreshShowsErrorOverOldItemsAndTheErrorViewRetries() throws Exception {
         Fragment list = openList();
         SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
-        assertTrue(Idle.until(() -> vm.items.size() == 10));
-        int port = server.port();
-        server.stop();
+        assertTrue(until(() -> vm.items.size() == 10));
+        int port = app.server.port();
+        app.server.stop();
         later();
         vm.refreshCommand.execute();
-        assertTrue(Idle.until(() -> vm.errorVisible.get()));
+        assertTrue(until(() -> vm.errorVisible.get()));
         assertFalse(vm.placeholderVisible.get());
         assertEquals(10, vm.items.size());
 
-        server = new StubServer(port);
+        app.server = new StubServer(port);
         later();
         View error = ((android.view.ViewGroup) list.requireView()).getChildAt(2);
         assertEquals(View.VISIBLE, error.getVisibility());
         error.performClick();
-        assertTrue(Idle.until(() -> !vm.errorVisible.get() && !vm.placeholderVisible.get()));
+        assertTrue(until(() -> !vm.errorVisible.get() && !vm.placeholderVisible.get()));
         assertEquals(10, vm.items.size());
         assertEquals(View.GONE, error.getVisibility());
     }
@@ -171,7 +157,7 @@ public class SmallVideoTest {
     public void tappedVideoOpensThePlayerWhichPagesOnAndRefreshes() throws Exception {
         Fragment list = openList();
         SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
-        assertTrue(Idle.until(() -> vm.items.size() == 10));
+        assertTrue(until(() -> vm.items.size() == 10));
         later();
         RecyclerView grid = list.requireView().findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -191,26 +177,26 @@ public class SmallVideoTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals(10, pager.getAdapter().getItemCount());
         pager.setCurrentItem(9, false);
-        assertTrue(Idle.until(() -> pager.getAdapter().getItemCount() == 12));
+        assertTrue(until(() -> pager.getAdapter().getItemCount() == 12));
         pager.setCurrentItem(11, false);
-        assertTrue(Idle.until(() -> pvm.page == 4));
+        assertTrue(until(() -> pvm.page == 4));
         pager.setCurrentItem(10, false);
         pager.setCurrentItem(11, false);
         later();
         assertEquals(List.of("1", "2", "3"), pages());
 
         pvm.refreshCommand.execute();
-        assertTrue(Idle.until(() -> pages().size() == 4 && pager.getAdapter().getItemCount() == 10));
+        assertTrue(until(() -> pages().size() == 4 && pager.getAdapter().getItemCount() == 10));
         assertEquals("1", pages().get(3));
         assertEquals(10, vm.videoList.size());
 
-        server.stop();
+        app.server.stop();
         pager.setCurrentItem(9, false);
-        assertTrue(Idle.until(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(until(() -> "网络错误，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(pvm.errorVisible.get());
         later();
         pvm.refreshCommand.execute();
-        assertTrue(Idle.until(() -> pvm.errorVisible.get()));
+        assertTrue(until(() -> pvm.errorVisible.get()));
         assertEquals(10, pager.getAdapter().getItemCount());
     }
 }

@@ -1,12 +1,11 @@
 package com.ys.resemble.ui.homecontent.videosearch;
 
+import static com.ys.resemble.AppServerRule.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,60 +14,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Injection;
 import app.util.CacheUtils;
 
 import com.piaohua.phspdy.R;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import com.ys.resemble.AppServerRule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
 /** Video search: keyword, cancel, hot words from the cache, the server's suggestions, the clear dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContentVideoActivityTest {
-    private StubServer server;
+    @Rule public final AppServerRule app = new AppServerRule().trampolineIo();
     private SearchContentVideoActivity activity;
     private EditText keyword;
     private ViewGroup root;
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        CacheUtils.put("CACHE_HOT_SEARCH", server.data.get("hot_words"));
+    public void setUp() {
+        CacheUtils.put("CACHE_HOT_SEARCH", app.server.data.get("hot_words"));
         activity = Robolectric.buildActivity(SearchContentVideoActivity.class).setup().get();
         idle();
         keyword = activity.findViewById(R.id.et_search);
         root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        RxJavaPlugins.reset();
-        System.clearProperty(Injection.BASE_URL_PROPERTY);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View hotWords() {
@@ -105,7 +81,7 @@ public class SearchContentVideoActivityTest {
     public void keywordSearchShowsItsSuggestionsInPlaceOfTheHotWords() {
         assertEquals(List.of("Sea Voyage", "Mountain Road"), texts(hotList()));
         search("Sea");
-        assertEquals("Sea", server.requests("/api/search/extend_word").get(0).params.get("kw"));
+        assertEquals("Sea", app.server.requests("/api/search/extend_word").get(0).params.get("kw"));
         assertEquals("Sea", history());
         assertEquals(View.GONE, hotWords().getVisibility());
         assertEquals(View.VISIBLE, suggestions().getVisibility());
@@ -134,7 +110,7 @@ public class SearchContentVideoActivityTest {
     @Test
     public void emptyKeywordSearchesNothingAndTheButtonCancels() {
         search("");
-        assertTrue(server.requests("/api/search/extend_word").isEmpty());
+        assertTrue(app.server.requests("/api/search/extend_word").isEmpty());
         assertEquals(View.VISIBLE, hotWords().getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.search_box).getVisibility());
 

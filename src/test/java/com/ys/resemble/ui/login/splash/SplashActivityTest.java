@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login.splash;
 
+import static com.ys.resemble.AppServerRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,49 +13,32 @@ import app.data.Injection;
 import lib.core.app.util.AppPreferences;
 
 import com.google.gson.JsonObject;
-import com.ys.resemble.Idle;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
 import java.net.ServerSocket;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    @Rule public final AppServerRule app = new AppServerRule();
+    private final Application application = RuntimeEnvironment.getApplication();
     private final Intent[] started = new Intent[1];
-
-    @Before
-    public void setUp() {
-        Idle.install();
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
-    }
-
-    @After
-    public void tearDown() {
-        Idle.reset();
-        System.clearProperty(Injection.BASE_URL_PROPERTY);
-    }
 
     /** Starts the launcher the manifest declares and answers the activity it opens next. */
     private Intent launch(String baseUrl) throws Exception {
         System.setProperty(Injection.BASE_URL_PROPERTY, baseUrl);
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(android.app.Activity.class), launcher).setup();
-        assertTrue(Idle.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertTrue(until(() -> (started[0] = shadowOf(application).getNextStartedActivity()) != null));
         return started[0];
     }
 
@@ -72,20 +56,15 @@ public class SplashActivityTest {
 
     @Test
     public void opensTheSplashAdScreenTheConfigNames() throws Exception {
-        StubServer server = new StubServer(0);
-        JsonObject slot = server.data.getAsJsonObject("ad_info").getAsJsonArray("splash").get(0).getAsJsonObject();
-        try {
-            Intent next = launch(server.url());
-            assertEquals(SplashADSetActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("splash-101", ((AdInfoDetailEntry) next.getSerializableExtra("adInfoDetailEntry")).getSdk_ad_id());
+        JsonObject slot = app.server.data.getAsJsonObject("ad_info").getAsJsonArray("splash").get(0).getAsJsonObject();
+        Intent next = launch(app.server.url());
+        assertEquals(SplashADSetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("splash-101", ((AdInfoDetailEntry) next.getSerializableExtra("adInfoDetailEntry")).getSdk_ad_id());
 
-            slot.addProperty("ad_type", SplashActivity.TYPE_FULL_VIDEO);
-            assertEquals(SplashADSetFullActivity.class.getName(), launch(server.url()).getComponent().getClassName());
+        slot.addProperty("ad_type", SplashActivity.TYPE_FULL_VIDEO);
+        assertEquals(SplashADSetFullActivity.class.getName(), launch(app.server.url()).getComponent().getClassName());
 
-            slot.addProperty("ad_source_id", SplashActivity.SOURCE_MOQI);
-            assertEquals(SplashSecondAdActivity.class.getName(), launch(server.url()).getComponent().getClassName());
-        } finally {
-            server.stop();
-        }
+        slot.addProperty("ad_source_id", SplashActivity.SOURCE_MOQI);
+        assertEquals(SplashSecondAdActivity.class.getName(), launch(app.server.url()).getComponent().getClassName());
     }
 }

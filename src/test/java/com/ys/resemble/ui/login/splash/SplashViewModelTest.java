@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login.splash;
 
+import static com.ys.resemble.AppServerRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,46 +12,30 @@ import app.util.CacheUtils;
 import lib.core.app.util.AppPreferences;
 
 import com.google.gson.JsonArray;
-import com.ys.resemble.Idle;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.app.AppApplication;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
 import com.ys.resemble.entity.HomeTitleEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.StubServer;
-
 /** SplashViewModel's three requests through the real repository against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewModelTest {
-    private StubServer server;
+    @Rule public final AppServerRule app = new AppServerRule();
     private SplashViewModel viewModel;
 
     @Before
-    public void setUp() throws Exception {
-        Idle.install();
-        server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
+    public void setUp() {
         AppApplication.adInfoEntry = null;
         viewModel = new SplashViewModel(RuntimeEnvironment.getApplication(), Injection.provideRepository());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Idle.reset();
-        System.clearProperty(Injection.BASE_URL_PROPERTY);
     }
 
     /** Runs request and answers the next value event emits (null for call()). */
@@ -59,7 +44,7 @@ public class SplashViewModelTest {
         event.observeForever(values::add);
         int before = values.size();
         request.run();
-        assertTrue(Idle.until(() -> values.size() > before));
+        assertTrue(until(() -> values.size() > before));
         return values.get(before);
     }
 
@@ -70,11 +55,11 @@ public class SplashViewModelTest {
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ad_info", 0).getString("ad_info", "").contains("splash-101"));
 
         AppApplication.adInfoEntry = null;
-        server.data.remove("ad_info");
+        app.server.data.remove("ad_info");
         assertNull(next(viewModel.jumpEvent, viewModel::loadAdInfo));
         assertNull(AppApplication.adInfoEntry);
 
-        server.stop();
+        app.server.stop();
         assertNull(next(viewModel.jumpEvent, viewModel::loadAdInfo));
     }
 
@@ -83,13 +68,13 @@ public class SplashViewModelTest {
         assertEquals("1", next(viewModel.channelEvent, viewModel::loadChannelConfig));
         assertEquals("1", AppPreferences.getChannelFlag());
 
-        JsonArray entries = server.data.getAsJsonObject("sys_conf").getAsJsonArray("conf_key1");
+        JsonArray entries = app.server.data.getAsJsonObject("sys_conf").getAsJsonArray("conf_key1");
         entries.get(1).getAsJsonObject().addProperty("channel", "store");
         assertEquals("0", next(viewModel.channelEvent, viewModel::loadChannelConfig));
         assertEquals("0", AppPreferences.getChannelFlag());
 
         AppPreferences.setChannelFlag("1");
-        server.stop();
+        app.server.stop();
         assertEquals("1", next(viewModel.channelEvent, viewModel::loadChannelConfig));
         assertEquals("1", AppPreferences.getChannelFlag());
     }
@@ -97,6 +82,6 @@ public class SplashViewModelTest {
     @Test
     public void homeTitlesAreCached() throws Exception {
         viewModel.loadHomeTitles();
-        assertTrue(Idle.until(() -> CacheUtils.getList("CACHE_HOME_TITLE_LIST", HomeTitleEntry.class).size() == 4));
+        assertTrue(until(() -> CacheUtils.getList("CACHE_HOME_TITLE_LIST", HomeTitleEntry.class).size() == 4));
     }
 }
