@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login.splash;
 
+import static com.ys.resemble.AppServerRule.until;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.find;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.intent;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.reportedEvents;
@@ -20,7 +21,7 @@ import com.google.gson.JsonParser;
 import com.kc.openset.OSETSplash;
 import com.kc.openset.track.TrackReporter;
 import com.piaohua.phspdy.R;
-import com.ys.resemble.Idle;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
@@ -33,30 +34,29 @@ import lib.core.app.util.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
+import org.robolectric.RuntimeEnvironment;
 
 /** The OpenSet splash screen (SplashADSetActivity) through OSETSplash and the ad platform stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashADSetActivityTest {
-    private StubServer server;
+    @Rule public final AppServerRule app = new AppServerRule();
 
     @Before
-    public void setUp() throws Exception {
-        server = SplashAdScreens.serve(SplashADSetActivity.REQUIRED_PERMISSIONS);
-        TrackReporter.setServer(server.url());
-        server.data.getAsJsonObject("ad_sequences").add("oset-7", JsonParser.parseString(
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashADSetActivity.REQUIRED_PERMISSIONS);
+        TrackReporter.setServer(app.server.url());
+        app.server.data.getAsJsonObject("ad_sequences").add("oset-7", JsonParser.parseString(
                 "{\"full_padding\":0,\"data\":[{\"advertisingAgency\":\"sigmob\",\"key\":\"sig-7\",\"token\":\"\"}]}"));
     }
 
     @After
     public void tearDown() {
         OSETSplash.getInstance().destroy();
-        server.stop();
     }
 
     private static SplashADSetActivity open(String slotId, boolean flag) {
@@ -68,13 +68,13 @@ public class SplashADSetActivityTest {
     public void shownAdIsCountedAndReportedAndItsCloseLeavesForOnboarding() throws Exception {
         SplashADSetActivity activity = open("oset-7", false);
         ViewGroup container = activity.findViewById(R.id.splash_container);
-        assertTrue(Idle.until(() -> container.getChildCount() > 0));
+        assertTrue(until(() -> container.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, find(activity.findViewById(android.R.id.content), ProgressBar.class).getVisibility());
         assertEquals(1, AdNumShowDao.getInstance().getNum(100));
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 1));
-        assertEquals(Arrays.asList("2"), reportedEvents(server));
+        assertTrue(until(() -> reportedEvents(app.server).size() == 1));
+        assertEquals(Arrays.asList("2"), reportedEvents(app.server));
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertNull(started(activity));
 
@@ -88,13 +88,13 @@ public class SplashADSetActivityTest {
     public void adErrorLeavesAtOnceForTheMainScreenOnceOnboarded_orOnlyClosesInFlagMode() throws Exception {
         AppPreferences.setSexSelectState(1);
         SplashADSetActivity activity = open("no-such-slot", false);
-        assertTrue(Idle.until(activity::isFinishing));
+        assertTrue(until(activity::isFinishing));
         assertEquals(MainActivity.class.getName(), started(activity));
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 1));
-        assertEquals(Arrays.asList("1"), reportedEvents(server));
+        assertTrue(until(() -> reportedEvents(app.server).size() == 1));
+        assertEquals(Arrays.asList("1"), reportedEvents(app.server));
 
         SplashADSetActivity flagged = open("no-such-slot", true);
-        assertTrue(Idle.until(flagged::isFinishing));
+        assertTrue(until(flagged::isFinishing));
         assertNull(started(flagged));
     }
 

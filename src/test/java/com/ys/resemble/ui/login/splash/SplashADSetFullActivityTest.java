@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login.splash;
 
+import static com.ys.resemble.AppServerRule.until;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.ad;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.intent;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.reportedEvents;
@@ -15,7 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.ys.resemble.Idle;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
@@ -24,29 +25,16 @@ import java.util.Arrays;
 
 import lib.core.app.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 /** The full-screen-video splash screen (SplashADSetFullActivity) through FullAdLoader over the GroMore stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashADSetFullActivityTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SplashAdScreens.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule public final AppServerRule app = new AppServerRule();
 
     @Test
     public void cachedVideoPlaysPastTheTimeoutAndItsCloseLeavesForOnboarding() throws Exception {
@@ -65,9 +53,9 @@ public class SplashADSetFullActivityTest {
         video.performLongClick();
         assertEquals(SelectorSexActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 4));
-        assertEquals(Arrays.asList("2", "3", "4", "5"), sorted(reportedEvents(server)));
-        assertEquals("11", server.requests("/api/ad/statis_info").get(0).params.get("position"));
+        assertTrue(until(() -> reportedEvents(app.server).size() == 4));
+        assertEquals(Arrays.asList("2", "3", "4", "5"), sorted(reportedEvents(app.server)));
+        assertEquals("11", app.server.requests("/api/ad/statis_info").get(0).params.get("position"));
     }
 
     @Test
@@ -79,8 +67,8 @@ public class SplashADSetFullActivityTest {
 
         assertEquals(MainActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 1));
-        assertEquals(Arrays.asList("1"), reportedEvents(server));
+        assertTrue(until(() -> reportedEvents(app.server).size() == 1));
+        assertEquals(Arrays.asList("1"), reportedEvents(app.server));
 
         // The timeout does not open a second screen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -8,11 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.data.Injection;
-
 import com.google.gson.Gson;
-import com.ys.resemble.data.AppRepository;
-import com.ys.resemble.data.source.http.HttpDataSourceImpl;
 import com.ys.resemble.entity.AdInfoDetailEntry;
 
 import java.util.ArrayList;
@@ -23,19 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** What the splash-ad screen tests share: the stub server, the ad slot extra and view lookups. */
+/** What the splash-ad screen tests share: the ad slot extra, the reported events and view lookups. */
 final class SplashAdScreens {
     private SplashAdScreens() {
-    }
-
-    /** Starts the stub server, points the app at it and grants the location and phone permissions. */
-    static StubServer serve(String... permissions) throws Exception {
-        StubServer server = new StubServer(0);
-        System.setProperty(Injection.BASE_URL_PROPERTY, server.url());
-        AppRepository.destroyInstance();
-        HttpDataSourceImpl.destroyInstance();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        return server;
     }
 
     static Intent intent(Class<? extends Activity> screen, String slotId) {

@@ -1,5 +1,6 @@
 package com.ys.resemble.ui.login.splash;
 
+import static com.ys.resemble.AppServerRule.until;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.ad;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.find;
 import static com.ys.resemble.ui.login.splash.SplashAdScreens.intent;
@@ -17,7 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.ys.resemble.Idle;
+import com.ys.resemble.AppServerRule;
 import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
@@ -27,12 +28,13 @@ import java.util.Arrays;
 
 import lib.core.app.util.AppPreferences;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
@@ -40,16 +42,11 @@ import stubserver.StubServer;
 /** The Moqi splash screen (SplashSecondAdActivity) over the Moqi SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashSecondAdActivityTest {
-    private StubServer server;
+    @Rule public final AppServerRule app = new AppServerRule();
 
     @Before
-    public void setUp() throws Exception {
-        server = SplashAdScreens.serve(SplashSecondAdActivity.PERMISSIONS);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashSecondAdActivity.PERMISSIONS);
     }
 
     private static void idleFor(long ms) {
@@ -66,8 +63,8 @@ public class SplashSecondAdActivityTest {
         assertTrue(ad(activity.findViewById(com.piaohua.phspdy.R.id.flContainer)) != null);
         assertEquals(View.GONE, find(content, ProgressBar.class).getVisibility());
         assertEquals(1, AdNumShowDao.getInstance().getNum(28));
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 2));
-        assertEquals(Arrays.asList("2", "4"), sorted(reportedEvents(server)));
+        assertTrue(until(() -> reportedEvents(app.server).size() == 2));
+        assertEquals(Arrays.asList("2", "4"), sorted(reportedEvents(app.server)));
 
         // The 3.5 s timeout leaves a shown ad alone; Back is swallowed.
         idleFor(3500);
@@ -93,8 +90,8 @@ public class SplashSecondAdActivityTest {
         idleFor(3500);
         assertEquals(MainActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
-        assertTrue(Idle.until(() -> reportedEvents(server).size() == 1));
-        StubServer.Request report = server.requests("/api/ad/statis_info").get(0);
+        assertTrue(until(() -> reportedEvents(app.server).size() == 1));
+        StubServer.Request report = app.server.requests("/api/ad/statis_info").get(0);
         assertEquals("1", report.params.get("type"));
         assertEquals("0", report.params.get("num"));
     }
@@ -128,7 +125,7 @@ public class SplashSecondAdActivityTest {
 
     @Test
     public void missingPermissionsAreAskedForBeforeTheAdLoads() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(SplashSecondAdActivity.PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashSecondAdActivity.PERMISSIONS);
         SplashSecondAdActivity activity = Robolectric.buildActivity(SplashSecondAdActivity.class,
                 intent(SplashSecondAdActivity.class, "mq-7")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
