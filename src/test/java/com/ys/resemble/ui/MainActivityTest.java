@@ -46,7 +46,6 @@ public class MainActivityTest {
     private void watched(int id, String name, long duration, long position, long watchTime) {
         AppDatabase helper = new AppDatabase(application);
         SQLiteDatabase db = helper.getWritableDatabase();
-        AppDatabase.createTable(db, VideoLookHistoryEntry.class);
         db.execSQL("INSERT INTO video_look_history (id, name, duration, contentPosition, watchTime) VALUES (?, ?, ?, ?, ?)",
                 new Object[]{id, name, duration, position, watchTime});
         helper.close();

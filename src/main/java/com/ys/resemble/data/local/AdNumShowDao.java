@@ -1,7 +1,6 @@
 package com.ys.resemble.data.local;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.ys.resemble.entity.table.AdNumShowEntry;
 
@@ -13,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * the Moqi splash's (splashThirdNum); a type with no counter reads 0.
  */
 public class AdNumShowDao {
-    private static final int ROW_ID = 1;
+    static final int ROW_ID = 1;
     private static AdNumShowDao instance;
 
     public static synchronized AdNumShowDao getInstance() {
@@ -44,7 +43,7 @@ public class AdNumShowDao {
 
     private int read(String column) {
         AppDatabase helper = new AppDatabase(BaseApplication.getInstance());
-        try (Cursor cursor = open(helper).rawQuery("SELECT " + column + " FROM " + AdNumShowEntry.TABLE_NAME
+        try (Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT " + column + " FROM " + AdNumShowEntry.TABLE_NAME
                 + " WHERE " + AdNumShowEntry.ID + " = ?", new String[]{String.valueOf(ROW_ID)})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
@@ -55,21 +54,10 @@ public class AdNumShowDao {
     private void update(String column, int num) {
         AppDatabase helper = new AppDatabase(BaseApplication.getInstance());
         try {
-            open(helper).execSQL("UPDATE " + AdNumShowEntry.TABLE_NAME + " SET " + column + " = ? WHERE "
+            helper.getWritableDatabase().execSQL("UPDATE " + AdNumShowEntry.TABLE_NAME + " SET " + column + " = ? WHERE "
                     + AdNumShowEntry.ID + " = ?", new Object[]{num, ROW_ID});
         } finally {
             helper.close();
         }
-    }
-
-    /**
-     * The database with the table and its row in place.
-     */
-    private static SQLiteDatabase open(AppDatabase helper) {
-        SQLiteDatabase db = helper.getWritableDatabase();
-        AppDatabase.createTable(db, AdNumShowEntry.class);
-        db.execSQL("INSERT OR IGNORE INTO " + AdNumShowEntry.TABLE_NAME + " (" + AdNumShowEntry.ID + ") VALUES (?)",
-                new Object[]{ROW_ID});
-        return db;
     }
 }

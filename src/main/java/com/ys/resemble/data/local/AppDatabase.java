@@ -6,12 +6,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ys.resemble.data.local.annotation.Column;
 import com.ys.resemble.data.local.annotation.Table;
+import com.ys.resemble.entity.table.AdNumShowEntry;
+import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 
 import java.lang.reflect.Field;
 
 /**
  * The app's SQLite database, app.db. Each table is made from its entry class's @Table and @Column
- * annotations when a DAO first uses it.
+ * annotations when the database is created, with the ad counters' one row.
  */
 public class AppDatabase extends SQLiteOpenHelper {
     public static final String NAME = "app.db";
@@ -22,6 +24,10 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        createTable(db, AdNumShowEntry.class);
+        createTable(db, VideoLookHistoryEntry.class);
+        db.execSQL("INSERT INTO " + AdNumShowEntry.TABLE_NAME + " (" + AdNumShowEntry.ID + ") VALUES (?)",
+                new Object[]{AdNumShowDao.ROW_ID});
     }
 
     @Override

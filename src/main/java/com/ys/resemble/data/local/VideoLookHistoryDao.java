@@ -29,8 +29,7 @@ public class VideoLookHistoryDao {
         ArrayList<VideoLookHistoryEntry> list = new ArrayList<>();
         AppDatabase helper = new AppDatabase(BaseApplication.getInstance());
         try {
-            SQLiteDatabase db = helper.getWritableDatabase();
-            AppDatabase.createTable(db, VideoLookHistoryEntry.class);
+            SQLiteDatabase db = helper.getReadableDatabase();
             try (Cursor cursor = db.rawQuery("SELECT " + VideoLookHistoryEntry.ID + ", " + VideoLookHistoryEntry.NAME + ", "
                     + VideoLookHistoryEntry.DURATION + ", " + VideoLookHistoryEntry.CONTENTPOSITION + " FROM "
                     + VideoLookHistoryEntry.TABLE_NAME + " ORDER BY " + VideoLookHistoryEntry.WATCHTIME + " DESC", null)) {
