@@ -21,7 +21,6 @@ import app.util.UserUtils;
 import com.ys.resemble.AppServerRule;
 import com.ys.resemble.data.local.AppDatabase;
 import com.ys.resemble.entity.VideoFreeEntry;
-import com.ys.resemble.entity.table.VideoLookHistoryEntry;
 import com.ys.resemble.ui.homecontent.videodetail.VideoPlayDetailActivity;
 
 import java.util.ArrayList;
