@@ -68,6 +68,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         viewModel.keywordEvent.observe(this, keyword -> {
             binding.tvHistory.append(binding.tvHistory.length() > 0 ? "  " + keyword : keyword);
             binding.searchBox.setVisibility(View.VISIBLE);
+            binding.tvClear.setVisibility(View.VISIBLE);
         });
         viewModel.searchBoxVisibleEvent.observe(this, visible -> {
             dismissClearDialog();

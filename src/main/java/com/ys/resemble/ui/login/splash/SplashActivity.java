@@ -18,8 +18,8 @@ import com.ys.resemble.ui.login.SelectorSexActivity;
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
- * The launcher: asks for the ad config, the channel flag and the home titles, then opens the
- * splash-ad screen the config names, or moves on to the main screen or onboarding.
+ * The launcher: asks for the ad config, the channel flag, the home titles and the hot words,
+ * then opens the splash-ad screen the config names, or moves on to the main screen or onboarding.
  */
 public class SplashActivity extends BaseActivity<ViewDataBinding, SplashViewModel> {
     /** ad_source_id of Moqi; the other sources are served through OpenSet. */
@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity<ViewDataBinding, SplashViewMode
         viewModel.loadAdInfo();
         viewModel.loadChannelConfig();
         viewModel.loadHomeTitles();
+        viewModel.loadHotSearch();
     }
 
     @Override

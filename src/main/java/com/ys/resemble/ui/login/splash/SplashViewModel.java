@@ -152,4 +152,16 @@ public class SplashViewModel extends BaseViewModel<AppRepository> {
                 });
     }
 
+    public void loadHotSearch() {
+        model.getNewHotSearchVideoList()
+                .compose(RxUtils::applySchedulers)
+                .compose(RxUtils::applyErrorHandling)
+                .subscribe(response -> {
+                    if (response.isOk()) {
+                        CacheUtils.put("CACHE_HOT_SEARCH", response.getResult());
+                    }
+                }, throwable -> {
+                });
+    }
+
 }

@@ -14,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.CacheUtils;
-
 import com.piaohua.phspdy.R;
 import com.ys.resemble.AppServerRule;
+import com.ys.resemble.ui.login.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Video search: keyword, cancel, hot words from the cache, the server's suggestions, the clear dialog. */
+/**
+ * Video search: keyword, cancel, hot words cached by the launcher's start-up request, the
+ * server's suggestions, the clear dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContentVideoActivityTest {
     @Rule public final AppServerRule app = new AppServerRule().trampolineIo();
@@ -40,7 +42,13 @@ public class SearchContentVideoActivityTest {
 
     @Before
     public void setUp() {
-        CacheUtils.put("CACHE_HOT_SEARCH", app.server.data.get("hot_words"));
+        openSearch();
+    }
+
+    /** A start from the launcher, then the search screen. */
+    private void openSearch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
         activity = Robolectric.buildActivity(SearchContentVideoActivity.class).setup().get();
         idle();
         keyword = activity.findViewById(R.id.et_search);
@@ -100,6 +108,13 @@ public class SearchContentVideoActivityTest {
     }
 
     @Test
+    public void failedHotWordsRequestKeepsTheCachedWords() {
+        app.server.stop();
+        openSearch();
+        assertEquals(List.of("Sea Voyage", "Mountain Road"), texts(hotList()));
+    }
+
+    @Test
     public void hotWordSearchesItself() {
         hotList().getChildAt(1).performClick();
         idle();
@@ -144,5 +159,8 @@ public class SearchContentVideoActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.search_box).getVisibility());
         assertEquals("", history());
+
+        search("Road");
+        assertEquals(View.VISIBLE, clear.getVisibility());
     }
 }
