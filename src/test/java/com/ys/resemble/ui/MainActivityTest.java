@@ -94,6 +94,30 @@ public class MainActivityTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
+    /** Plays the banner's entry and answers the detail screen's text; toasts from before are cleared. */
+    private static String playLast() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        banner(activity).getChildAt(0).performClick();
+        ShadowToast.reset();
+        VideoPlayDetailActivity detail = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        ViewGroup root = (ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        return ((TextView) root.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void playLastShowsTheVideoOfTheEntryOrTellsItFailed() {
+        watched(3, "Mountain Road", 3600000, 65000, 200);
+        assertEquals("Mountain Road", playLast());
+        watched(4, "City Lights", 3600000, 65000, 300);
+        assertEquals("City Lights", playLast());
+
+        watched(99, "Gone", 3600000, 65000, 400);
+        assertEquals("", playLast());
+        assertTrue(ShadowToast.showedToast("加载失败，请稍后重试(1)"));
+    }
+
     /** Opening the screen activates VIP, takes a free viewing and, with a banner, loads recommendations. */
     @Test
     public void openingShowsEachReply() {

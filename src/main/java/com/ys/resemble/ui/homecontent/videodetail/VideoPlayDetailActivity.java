@@ -10,7 +10,8 @@ import com.piaohua.phspdy.R;
 import com.ys.resemble.app.BaseActivity;
 
 /**
- * The video detail screen (activity_video_play_detail), opened with the video's int extra "id".
+ * The video detail screen (activity_video_play_detail), opened with the video's int extra "id":
+ * it shows that video's name.
  */
 public class VideoPlayDetailActivity extends BaseActivity<ViewDataBinding, VideoPlayDetailViewModel> {
 
@@ -27,5 +28,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ViewDataBinding, Video
     @Override
     public VideoPlayDetailViewModel initViewModel() {
         return new VideoPlayDetailViewModel(getApplication(), Injection.provideRepository());
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loadVideo(getIntent().getIntExtra("id", 0));
     }
 }
