@@ -72,22 +72,28 @@ public class AppStart {
         long up = 0;
         for (long quiet = 0; quiet < QUIET_MS; quiet += STEP_MS, up += STEP_MS) {
             if (next != null) {
-                if (!stack.isEmpty()) {
-                    show(stack.peek().get());
-                    stack.peek().pause().stop();
+                // As on a device: the old screen pauses, the new one comes up, then the old one stops.
+                ActivityController<? extends Activity> below = stack.peek();
+                if (below != null) {
+                    show(below.get());
+                    below.pause();
                 }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(Robolectric.buildActivity(type, next).setup());
+                if (below != null) {
+                    below.stop();
+                }
                 System.out.println("== started " + type.getName());
                 quiet = up = 0;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 show(done.get());
-                done.pause().stop().destroy();
+                done.pause();
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume();
                 }
+                done.stop().destroy();
                 quiet = up = 0;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));

@@ -62,10 +62,14 @@ public class SplashActivity extends BaseActivity<ViewDataBinding, SplashViewMode
             return;
         }
         AdInfoDetailEntry entry = info.getSplash().get(0);
-        Class<?> screen = entry.getAd_source_id() == SOURCE_MOQI ? SplashSecondAdActivity.class
-                : entry.getAd_type() == TYPE_FULL_VIDEO ? SplashADSetFullActivity.class : SplashADSetActivity.class;
-        startActivity(new Intent(this, screen).putExtra("adInfoDetailEntry", entry));
+        startActivity(new Intent(this, splashAdScreen(entry)).putExtra("adInfoDetailEntry", entry));
         finish();
+    }
+
+    /** The splash-ad screen for the config's splash slot entry. */
+    public static Class<?> splashAdScreen(AdInfoDetailEntry entry) {
+        return entry.getAd_source_id() == SOURCE_MOQI ? SplashSecondAdActivity.class
+                : entry.getAd_type() == TYPE_FULL_VIDEO ? SplashADSetFullActivity.class : SplashADSetActivity.class;
     }
 
     private void jump() {
