@@ -1,6 +1,7 @@
 package com.kc.openset.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -75,9 +76,12 @@ public class SigMobAdsTest {
         assertEquals(Arrays.asList("onLoad:sigmob"), item.calls);
 
         manager.showRewardAd();
+        AdTestRule.idleUntil(() -> host.has("onShow"));
+        assertNotSame(rule.container, rule.topView());
         String key = TrackReporter.getRewardKey("req-d");
         AdTestRule.idleUntil(() -> host.has("onClose:" + key));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd:" + key, "onReward:" + key, "onClose:" + key), host.calls);
+        assertSame(rule.container, rule.topView());
         rule.await("/track/event/close", 1);
         assertTrue(rule.server.requests("/reward/ad/init").isEmpty());
 

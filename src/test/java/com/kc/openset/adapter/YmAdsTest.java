@@ -1,6 +1,7 @@
 package com.kc.openset.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import com.iBookStar.YmRewardAd;
@@ -54,9 +55,12 @@ public class YmAdsTest {
         assertEquals(Arrays.asList("onLoad:juliym"), item.calls);
 
         loader.showRewardAd(rule.activity, loader.rewardAd);
+        AdTestRule.idleUntil(() -> host.has("onShow"));
+        assertNotSame(rule.container, rule.topView());
         String key = TrackReporter.getRewardKey("req-d");
         AdTestRule.idleUntil(() -> host.has("onClose:" + key));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd:" + key, "onReward:" + key, "onClose:" + key), host.calls);
+        assertSame(rule.container, rule.topView());
         assertEquals("req-d", rule.await("/track/event/close", 1).get(0).params.get("requestId"));
 
         loader.loadReward(rule.activity, false, "req-x", "", "pos-d", host, item);

@@ -1,6 +1,8 @@
 package com.kc.openset.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -92,7 +94,10 @@ public class BaseRewardCacheTest {
         host.calls.clear();
         sequence(1, "unknown", "x");
         cache.showAd(rule.activity, false);
+        AdTestRule.idleUntil(() -> host.has("onShow"));
+        assertNotSame(rule.container, rule.topView());
         AdTestRule.idleUntil(() -> host.calls.size() >= 6);
+        assertSame(rule.container, rule.topView());
         String key = TrackReporter.getRewardKey(rule.await("/track/event/imp", 1).get(0).params.get("requestId"));
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onReward:" + key, "onVideoEnd:" + key, "onClose:" + key), host.calls);
         assertEquals("fp", rule.await("/track/event/close", 1).get(0).params.get("source"));
