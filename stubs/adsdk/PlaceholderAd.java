@@ -1,4 +1,5 @@
-// Stand-in, not an SDK class: the placeholder ad view shared by the ad SDK stand-ins (Kuaishou, GDT).
+// Stand-in, not an SDK class: the placeholder ad view shared by the ad SDK stand-ins (Kuaishou,
+// GDT, Sigmob, iBookStar, MAT).
 // A solid-coloured view with the word "Ad" (a tap on it is an ad click; an optional "×" child,
 // tagged "close", closes it), the main-looper handler the callbacks run on, and the full-screen
 // show: the placeholder over the activity while the video runs, then the end callbacks.
