@@ -16,6 +16,7 @@ public class FragmentSmallVideoBindingImpl extends FragmentSmallVideoBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.piaohua.phspdy.R.id.viewPager, 3);
+        sViewsWithIds.put(com.piaohua.phspdy.R.id.refreshLayout, 4);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class FragmentSmallVideoBindingImpl extends FragmentSmallVideoBinding  {
     private final android.widget.TextView mboundView2;
 
     public FragmentSmallVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSmallVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.NetworkUtil;
 
 /**
  * The swipe player (fragment_small_video): one vertical page per short video (VideoAdapter),
@@ -80,6 +81,11 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
             adapter.clear();
         });
         viewModel.loadMoreEndEvent.observe(getViewLifecycleOwner(), v -> noMore = true);
+        viewModel.finishLoadEvent.observe(getViewLifecycleOwner(), v -> binding.refreshLayout.setRefreshing(false));
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            binding.refreshLayout.setRefreshing(NetworkUtil.isNetworkAvailable(requireContext()));
+            viewModel.refreshCommand.execute();
+        });
         viewModel.videoListEvent.observe(getViewLifecycleOwner(), list -> {
             videoList.addAll(list);
             addVideos(list);

@@ -13,6 +13,7 @@ import com.piaohua.phspdy.R;
 import com.ys.resemble.databinding.FragmentSmallVideoListBinding;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.NetworkUtil;
 
 /**
  * The short-video list screen (fragment_small_video_list): a grid of SmallVideoListViewModel's
@@ -46,6 +47,11 @@ public class SmallVideoListFragment extends BaseFragment<FragmentSmallVideoListB
     public void initViewObservable() {
         viewModel.refreshEvent.observe(getViewLifecycleOwner(), v -> noMore = false);
         viewModel.loadMoreEndEvent.observe(getViewLifecycleOwner(), v -> noMore = true);
+        viewModel.finishLoadEvent.observe(getViewLifecycleOwner(), v -> binding.refreshLayout.setRefreshing(false));
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            binding.refreshLayout.setRefreshing(NetworkUtil.isNetworkAvailable(requireContext()));
+            viewModel.refreshCommand.execute();
+        });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -10,13 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.core.util.ClickUtils;
@@ -34,6 +38,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,12 +46,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import stubserver.StubServer;
 
 /** The short-video list and the swipe player it opens, against the stub server (12 videos, 10 a page). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SmallVideoTest {
     @Rule public final AppServerRule app = new AppServerRule();
 
@@ -55,6 +63,13 @@ public class SmallVideoTest {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -ClickUtils.FAST_CLICK_DELAY);
+        // Frames are drawn, so view animations end as on a device: a pull refreshes when its spinner's ends.
+        ShadowView.setUseRealDrawTraversals(true);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealDrawTraversals(false);
     }
 
     private static Fragment open(Intent intent) {
@@ -83,6 +98,29 @@ public class SmallVideoTest {
     private static void scrollToEnd(Fragment list) {
         later();
         ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+    }
+
+    /** Drags a finger from the top of the screen's refresh layout down, and lets go. */
+    private static SwipeRefreshLayout pull(Fragment screen) {
+        later();
+        SwipeRefreshLayout refresh = screen.requireView().findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int y = 0; y <= 400; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+        later();
+        return refresh;
+    }
+
+    /** Opens the list, and the player from the list's third video. */
+    private static Fragment openPlayer() throws Exception {
+        Fragment list = openList();
+        SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
+        assertTrue(until(() -> vm.items.size() == 10));
+        later();
+        ((RecyclerView) list.requireView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        return open(shadowOf(list.requireActivity()).getNextStartedActivity());
     }
 
     @Test
@@ -198,5 +236,46 @@ public class SmallVideoTest {
         pvm.refreshCommand.execute();
         assertTrue(until(() -> pvm.errorVisible.get()));
         assertEquals(10, pager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullOnTheListAfterTheNoNetworkToastLoadsTheFirstPage() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Fragment list = openList();
+        SmallVideoListViewModel vm = new ViewModelProvider(list).get(SmallVideoListViewModel.class);
+        later();
+        assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertTrue(vm.placeholderVisible.get());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        SwipeRefreshLayout refresh = pull(list);
+        assertTrue(until(() -> vm.items.size() == 10 && !refresh.isRefreshing()));
+        assertEquals(List.of("1"), pages());
+    }
+
+    @Test
+    public void pullOnTheFirstVideoReloadsTheFirstPage() throws Exception {
+        Fragment player = openPlayer();
+        ViewPager2 pager = player.requireView().findViewById(R.id.viewPager);
+        pager.setCurrentItem(9, false);
+        assertTrue(until(() -> pager.getAdapter().getItemCount() == 12));
+        pager.setCurrentItem(0, false);
+        SwipeRefreshLayout refresh = pull(player);
+        assertTrue(until(() -> pager.getAdapter().getItemCount() == 10 && !refresh.isRefreshing()));
+        assertEquals(List.of("1", "2", "1"), pages());
+    }
+
+    @Test
+    public void pullWithNoNetworkToastsAndStopsTheSpinner() throws Exception {
+        Fragment player = openPlayer();
+        ((ViewPager2) player.requireView().findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SwipeRefreshLayout refresh = pull(player);
+        assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertFalse(refresh.isRefreshing());
+        assertEquals(1, pages().size());
     }
 }
