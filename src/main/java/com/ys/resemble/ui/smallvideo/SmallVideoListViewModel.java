@@ -155,10 +155,10 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Only a failure on the first page shows the error view. Later failures
-                        // leave the list as it is and send no finishLoadEvent.
+                        // Every failure ends the refresh or load-more. Only a failure on the first
+                        // page shows the error view; later failures leave the list as it is.
+                        finishLoadEvent.call();
                         if (page == 1) {
-                            finishLoadEvent.call();
                             placeholderVisible.set(false);
                             errorVisible.set(true);
                             noMoreVisible.set(false);

@@ -100,8 +100,6 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<ShortVideoListEntry>> response) {
-                        // A response that is not OK sends no events, so the refresh or load
-                        // indicator is not finished on that path.
                         if (response.isOk()) {
                             if (refresh) {
                                 videos.clear();
@@ -126,14 +124,17 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                             finishLoadEvent.call();
+                        } else {
+                            finishLoadEvent.call();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         // A first-page failure switches to the error view. Later failures keep the
-                        // content, show a toast and end the load.
+                        // content and show a toast. Either ends the refresh or load.
                         if (page == 1) {
+                            finishLoadEvent.call();
                             noMoreVisible.set(false);
                             placeholderVisible.set(false);
                             errorVisible.set(true);

@@ -175,6 +175,12 @@ public class SmallVideoTest {
         assertTrue(until(() -> vm.items.size() == 10));
         int port = app.server.port();
         app.server.stop();
+        int[] finished = {0};
+        vm.finishLoadEvent.observeForever(v -> finished[0]++);
+        int before = finished[0];
+        scrollToEnd(list);
+        assertTrue(until(() -> finished[0] == before + 1));
+        assertFalse(vm.errorVisible.get());
         later();
         vm.refreshCommand.execute();
         assertTrue(until(() -> vm.errorVisible.get()));
@@ -268,14 +274,22 @@ public class SmallVideoTest {
     }
 
     @Test
-    public void pullWithNoNetworkToastsAndStopsTheSpinner() throws Exception {
+    public void pullWithNoNetworkOrNoServerStopsTheSpinner() throws Exception {
         Fragment player = openPlayer();
         ((ViewPager2) player.requireView().findViewById(R.id.viewPager)).setCurrentItem(0, false);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         SwipeRefreshLayout refresh = pull(player);
         assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
         assertFalse(refresh.isRefreshing());
         assertEquals(1, pages().size());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        app.server.stop();
+        pull(player);
+        SmallVideoViewModel pvm = new ViewModelProvider(player).get(SmallVideoViewModel.class);
+        assertTrue(until(() -> pvm.errorVisible.get()));
+        assertFalse(refresh.isRefreshing());
     }
 }

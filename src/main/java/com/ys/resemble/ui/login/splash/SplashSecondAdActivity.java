@@ -122,10 +122,14 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
 
                 @Override
                 public void onAdFail(int code, String msg) {
-                    // A failure neither sets adShown nor adFinished, so the 3500 ms timeout is
-                    // what leaves the screen.
+                    // A failure before the ad is cached leaves it to the 3500 ms timeout; after the
+                    // cache the timeout no longer leaves, so the failure ends the ad as a close does.
                     Log.i(logTag, "开屏广告加载失败" + msg);
                     AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, code, 0, 0, 0);
+                    if (adShown) {
+                        adFinished = true;
+                        proceedIfReady();
+                    }
                 }
 
                 @Override

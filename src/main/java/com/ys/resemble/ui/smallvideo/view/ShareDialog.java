@@ -19,6 +19,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom sheet, 200dp tall, offering image sharing to two targets. The image arrives through a
@@ -30,6 +31,7 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
     public LinearLayout pyqLayout;
     public TextView cancelView;
     public Bitmap shareBitmap;
+    public Disposable shareSubscription;
 
     //保存分享事件中的图片
     private void setShareBitmap(ShareEvent event) throws Exception {
@@ -88,10 +90,15 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
         initView(rootView);
 
         // The subscription starts in onCreateView, so an event sent before the dialog is shown is
-        // not received, unless the bus replays it. The disposable is not stored, so nothing ends
-        // the subscription when the view is destroyed.
-        RxBus.getDefault().toObservableSticky(ShareEvent.class).subscribe(event -> setShareBitmap(event));
+        // not received, unless the bus replays it. It ends when the view is destroyed.
+        shareSubscription = RxBus.getDefault().toObservableSticky(ShareEvent.class).subscribe(event -> setShareBitmap(event));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        shareSubscription.dispose();
     }
 }

@@ -18,11 +18,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.moqi.sdk.callback.SplashAdCallBack;
+import com.moqi.sdk.manager.splash.MQSplashAdView;
 import com.ys.resemble.AppServerRule;
 import com.ys.resemble.data.local.AdNumShowDao;
 import com.ys.resemble.ui.MainActivity;
 import com.ys.resemble.ui.login.SelectorSexActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -94,6 +97,21 @@ public class SplashSecondAdActivityTest {
         StubServer.Request report = app.server.requests("/api/ad/statis_info").get(0);
         assertEquals("1", report.params.get("type"));
         assertEquals("0", report.params.get("num"));
+    }
+
+    @Test
+    public void adThatFailsToShowAfterItsCacheLeavesAtOnce() throws Exception {
+        SplashSecondAdActivity activity = Robolectric.buildActivity(SplashSecondAdActivity.class,
+                intent(SplashSecondAdActivity.class, "mq-7")).setup().get();
+        Field field = MQSplashAdView.class.getDeclaredField("callBack");
+        field.setAccessible(true);
+        SplashAdCallBack callBack = (SplashAdCallBack) field.get(activity.adView);
+        activity.adView.destroy();
+        callBack.onAdCached();
+        callBack.onAdFail(MQSplashAdView.NO_FILL, "display failed");
+        assertEquals(SelectorSexActivity.class.getName(), started(activity));
+        idleFor(3500);
+        assertNull(started(activity));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ys.resemble.ui.smallvideo.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,5 +78,9 @@ public class ShareDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(cancelled.getDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A dismissed sheet no longer hears the bus.
+        Bitmap shared = cancelled.shareBitmap;
+        RxBus.getDefault().postSticky(new ShareEvent(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        assertSame(shared, cancelled.shareBitmap);
     }
 }
