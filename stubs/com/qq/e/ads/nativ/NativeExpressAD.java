@@ -1,5 +1,5 @@
 // Stand-in for the GDT SDK: the native express feed. loadAD(count) answers onADLoaded with count
-// placeholder views (onNoAD for an empty slot id).
+// placeholder views of the requested size (onNoAD for an empty slot id).
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -13,11 +13,13 @@ import java.util.List;
 
 public class NativeExpressAD {
     private final Context context;
+    private final ADSize size;
     private final String posId;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this.context = context;
+        this.size = size;
         this.posId = posId;
         this.listener = listener;
     }
@@ -35,7 +37,7 @@ public class NativeExpressAD {
                 }
                 List<NativeExpressADView> views = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
-                    views.add(new NativeExpressADView(context, listener));
+                    views.add(new NativeExpressADView(context, listener, size));
                 }
                 listener.onADLoaded(views);
             }

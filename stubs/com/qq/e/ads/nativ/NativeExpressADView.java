@@ -1,4 +1,5 @@
-// Stand-in for the GDT SDK: one express feed ad. render() fills it with the placeholder ad and
+// Stand-in for the GDT SDK: one express feed ad, laid out at its ADSize (dp to pixels; -1 and -2
+// match the parent and wrap the content). render() fills it with the placeholder ad and
 // answers onRenderSuccess; on screen it answers onADExposure; a tap clicks, the "×" closes.
 package com.qq.e.ads.nativ;
 
@@ -13,9 +14,14 @@ public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
     private boolean rendered;
 
-    NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
+    NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener, ADSize size) {
         super(context);
         this.listener = listener;
+        setLayoutParams(new LayoutParams(px(size.width), px(size.height)));
+    }
+
+    private int px(int dp) {
+        return dp < 0 ? dp : Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
     public AdData getBoundData() {

@@ -113,10 +113,10 @@ public class AdItem {
 
     public void loadRewardAd(final Context context, final boolean init, final String adId, final String key, final String promoteId, final AdLoadCacheListener listener) {
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, context, adId, promoteId, 4, adSource, userId);
-        // RewardLoadRunnable reads this field when it runs, so a later call replaces the ad that
-        // an earlier load hands out.
         cacheRewardAd = new ODRewardVideo();
-        cacheRewardAd.showReward(key, new CacheRewardListener(this, adId, context, promoteId, key, listener, init));
+        CacheRewardListener rewardListener = new CacheRewardListener(this, adId, context, promoteId, key, listener, init);
+        rewardListener.rewardAd = cacheRewardAd;
+        cacheRewardAd.showReward(key, rewardListener);
     }
 
     public void showCachedReward(final Activity activity, ODRewardVideo rewardAdCache) {

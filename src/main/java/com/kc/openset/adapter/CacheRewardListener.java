@@ -7,6 +7,7 @@ import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.log.Logger;
+import com.od.reward.ODRewardVideo;
 import com.od.util.ODVideoListener;
 
 /**
@@ -21,6 +22,10 @@ public class CacheRewardListener implements ODVideoListener {
     public final String posId;
     public final AdLoadCacheListener listener;
     public final boolean needsInit;
+    /**
+     * The ad this listener loads, handed to the cache listener on load.
+     */
+    public ODRewardVideo rewardAd;
 
     public CacheRewardListener(AdItem adItem, String key, Context context, String adId, String posId, AdLoadCacheListener listener, boolean needsInit) {
         this.adItem = adItem;

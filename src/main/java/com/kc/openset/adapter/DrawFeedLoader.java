@@ -72,9 +72,10 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
             Logger.warn("GroMoreSDK", "showDrawFeed-onAdLoadSuccess---Activity已销毁");
             return;
         }
-        // A null or empty batch returns here without tracking or any listener call.
+        // A null or empty batch fails the load, without tracking.
         if (list == null || list.isEmpty()) {
             Logger.warn("GroMoreSDK", "showDrawFeed-onAdLoadSuccess---code:G 数量为0");
+            loadListener.onerror();
             return;
         }
         // Sent once per batch, not once per ad.

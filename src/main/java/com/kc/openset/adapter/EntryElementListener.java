@@ -30,8 +30,12 @@ public class EntryElementListener implements KsLoadManager.EntryElementListener{
 
     @Override
     public void onEntryLoad(@Nullable Object object) {
-        // Cast without checks; a null result is passed on to the task as null.
+        // A null result is no entry, and fails as an error does.
         final KsEntryElement entryElement = (com.kwad.sdk.api.KsEntryElement) object;
+        if (entryElement == null) {
+            onError(0, "数据为空");
+            return;
+        }
         activity.runOnUiThread(new EntryElementTask(this, entryElement));
     }
     @Override

@@ -246,8 +246,10 @@ public class GroMoreAdManager {
         }
 
         TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity.getApplicationContext(), agentId, key, 5, "gromore", userId);
-        // Overwrites the previous instance, so destroyInformation only reaches the most recent
-        // one.
+        // Only one loader is kept, and the previous one is destroyed before it is replaced.
+        if(unifiedNativeAd != null){
+            unifiedNativeAd.destroy();
+        }
         unifiedNativeAd = new GMUnifiedNativeAd(activity.getApplicationContext(), adId);
         GMAdSlotNative mRewardAdSlot2 = new GMAdSlotNative.Builder()
                 .setAdStyleType(1)// 模板广告

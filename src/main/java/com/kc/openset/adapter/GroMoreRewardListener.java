@@ -110,10 +110,11 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardedAdShowFail(@NonNull AdError adError) {
-        // Show failure only logs; no listener call or error report follows.
+        // A show failure reaches the publisher and the error log as a playback error does.
         Logger.e("GroMoreSDK","bindRewardVideo-onRewardedAdShowFail"
                 +"---code:G="+adError.code
                 +"---message=" +adError.message);
+        onVideoError();
     }
 
     @Override

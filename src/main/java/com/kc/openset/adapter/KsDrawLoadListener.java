@@ -47,10 +47,10 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
      */
     @Override
     public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-        // A null first element also counts as no data. Only an error is logged; loadListener and
-        // drawListener get no call.
+        // A null first element also counts as no data, and the load fails.
         if (list == null || list.isEmpty() || list.get(0) == null) {
             Logger.error("KSSDK", "loadDrawVideo-onDrawAdLoad code: K广告数据为空");
+            loadListener.onerror();
             return;
         }
 

@@ -89,8 +89,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
             Logger.debug("KSSDK", "showInsert-onInterstitialAdLoad activity已销毁");
             return;
         }
-        // Unlike the draw listener, a null or empty list is a failed load and loadListener is
-        // told.
+        // A null or empty list is a failed load and loadListener is told.
         if (ksInterstitialAds == null || ksInterstitialAds.size() == 0) {
             Logger.error("KSSDK", "showInsert-onInterstitialAdLoad code:K  获取广告数量为0");
             loadListener.onerror();

@@ -58,9 +58,10 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
 
         Logger.warn("TTSDK", "showInformation-onNativeExpressAdLoad ");
 
-        // A null or empty batch returns without tracking or any listener call.
+        // A null or empty batch fails the load, without tracking.
         if (list == null || list.size() == 0) {
             Logger.warn("TTSDK", "showInformation-onNativeExpressAdLoad code:B数量为0");
+            loadListener.onerror();
             return;
         }
 

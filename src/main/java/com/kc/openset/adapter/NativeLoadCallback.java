@@ -41,7 +41,7 @@ public class NativeLoadCallback implements GMNativeAdLoadCallback {
     @Override
     public void onAdLoaded(List<GMNativeAd> list) {
         Logger.debug("GroMoreSDK", "showInformation-onAdLoaded");
-        // A null or empty list is only logged. Neither infoListener nor loadListener hears of it.
+        // A null or empty list fails the load.
         if(list != null && list.size() != 0){
             List<View> viewList = new ArrayList<>();
             for(int i =0;i<list.size();i++){
@@ -63,6 +63,7 @@ public class NativeLoadCallback implements GMNativeAdLoadCallback {
             manager.handler.post(new NativeLoadSuccessRunnable(this, viewList));
         }else{
             Logger.info("GroMoreSDK", "showInformation-loadAd" + "---" + "code:"+ "G " + "数量为0");
+            loadListener.onerror();
         }
 
     }

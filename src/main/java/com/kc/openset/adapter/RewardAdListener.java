@@ -87,11 +87,12 @@ public class RewardAdListener implements GMRewardedAdListener {
     }
 
     /**
-     * A show failure is only logged. Neither listener nor loadListener is notified.
+     * A show failure reaches the host as a playback error does.
      */
     @Override
     public void onRewardedAdShowFail(@NonNull AdError adError) {
         Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardedAdShowFail");
+        manager.handler.post(new GroMoreRewardErrorRunnable(this));
     }
 
     @Override

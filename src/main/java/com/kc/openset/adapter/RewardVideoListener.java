@@ -7,6 +7,7 @@ import com.kc.openset.track.TrackReporter;
 import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.log.Logger;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
@@ -29,6 +30,10 @@ public class RewardVideoListener implements RewardVideoADListener {
     public final boolean td;
     public final AdLoadCacheListener cacheListener;
     public final TencentAds tencentAds;
+    /**
+     * The ad this listener loads, handed to the cache listener on load.
+     */
+    public RewardVideoAD rewardAd;
 
     public RewardVideoListener(TencentAds tencentAds, boolean[] loadFlag, String posId, Context activity, String requestId, String adKey, AdLoadCacheListener cacheListener, boolean td) {
         this.tencentAds = tencentAds;
@@ -54,9 +59,7 @@ public class RewardVideoListener implements RewardVideoADListener {
         // playback error, not a load failure.
         loadFlag[0] = true;
         TrackReporter.reportEvent("http://track.adserver.example/track/event/request_success", posId, activity, requestId, adKey, 4, "guangdiantong", tencentAds.userId);
-        // This passes the cacheRewardAd field, which a later loadRewardVideo on the same instance
-        // replaces.
-        cacheListener.onSuccess(tencentAds, tencentAds.cacheRewardAd, "guangdiantong", requestId);
+        cacheListener.onSuccess(tencentAds, rewardAd, "guangdiantong", requestId);
         if (tencentAds.videoListener!=null) {
             tencentAds.videoListener.onLoad();
         }

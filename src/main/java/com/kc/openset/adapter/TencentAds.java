@@ -196,7 +196,9 @@ public class TencentAds {
         // is false until onADLoad, and it decides whether a later error counts as a load failure
         // or a playback error.
         final boolean[] loadFlag = {false};
-        cacheRewardAd = new RewardVideoAD(activity, adId, new RewardVideoListener(this, loadFlag,adId, activity,appId,requestId,cacheListener,initReport));
+        RewardVideoListener rewardListener = new RewardVideoListener(this, loadFlag,adId, activity,appId,requestId,cacheListener,initReport);
+        cacheRewardAd = new RewardVideoAD(activity, adId, rewardListener);
+        rewardListener.rewardAd = cacheRewardAd;
         TrackReporter.reportEvent("http://track.adserver.example/track/event/request", adId, activity, appId, requestId, 4, "guangdiantong", userId);
         cacheRewardAd.setDownloadConfirmListener(new com.kc.openset.tools.DownloadConfirmHandler());
         // This map goes to the server-side verification callback as JSON custom data, alongside
@@ -247,11 +249,9 @@ public class TencentAds {
      * @param callback            SDK 内部加载回调
      */
     public void loadInformation(final Activity activity, final String appId, final String adId, int videoWidth, int videoHeight, int videoAss,final String posId, final OSETInformationListener informationListener, SDKItemLoadListener callback) {
-        int widthPx = TrackReporter.dpToPx(activity,(float) videoWidth);
-        int heightPx = TrackReporter.dpToPx(activity,(float) videoHeight);
         // 宽高为 0 时传 -2
-        videoWidth = videoWidth == 0 ? -2 : widthPx;
-        videoHeight = videoHeight == 0 ? -2 : heightPx;
+        videoWidth = videoWidth == 0 ? -2 : videoWidth;
+        videoHeight = videoHeight == 0 ? -2 : videoHeight;
         NativeExpressListener listener = new NativeExpressListener(this,activity, callback,informationListener,posId,adId,appId);
         NativeExpressAD nativeExpressAD = new NativeExpressAD(activity,new ADSize(videoWidth, videoHeight), posId,listener);
         nativeExpressAD.setVideoOption(new VideoOption.Builder()

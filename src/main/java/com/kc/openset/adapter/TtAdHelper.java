@@ -147,7 +147,7 @@ public class TtAdHelper {
         TTAdConfig build = new TTAdConfig.Builder()
                 .appId(appId)
                 .useTextureView(false)
-                .appName(activity.getApplicationInfo().name)
+                .appName(activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString())
                 .titleBarTheme(1)
                 .allowShowNotify(true)
                 .allowShowPageWhenScreenLock(true)

@@ -66,10 +66,10 @@ public class TtInsertLoadListener implements TTAdNative.NativeExpressAdListener 
             loadListener.onerror();
             return;
         }
-        // A null or empty list is only logged here. Neither onerror() nor a success callback is
-        // sent.
+        // A null or empty list fails the load.
         if (ads == null || ads.size() == 0) {
             Logger.debug("TTSDK", "showInsert-onNativeExpressAdLoad 广告数据为空");
+            loadListener.onerror();
             return;
         }
         TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);

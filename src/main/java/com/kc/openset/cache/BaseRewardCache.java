@@ -235,13 +235,12 @@ public abstract class BaseRewardCache {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // This runs on the OkHttp thread, before the error is posted to the main
-                    // thread.
-                    loading = false;
                     Logger.error("ssAd-BaseRewardCache", "S71000\u89e3\u6790\u5931\u8d25" + e.getMessage());
+                    // As in onFailure, the loading guard is cleared on the main thread.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            loading = false;
                             notifyError(BaseRewardCache.this, "S71000", "\u89e3\u6790\u5931\u8d25");
                         }
                     });
@@ -270,7 +269,9 @@ public abstract class BaseRewardCache {
             return;
         }
         // This is cleared by notifyError, by the retry limit in onFail, or when the cache is full.
+        // Each fill starts with a fresh failure budget.
         loading = true;
+        failCount = 0;
         Logger.info("ssAd-BaseRewardCache", "\u5f00\u59cb\u52a0\u8f7d\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a");
         requestAdSequence();
     }
@@ -636,6 +637,9 @@ public abstract class BaseRewardCache {
         //遍历完了仍然没找到可用的广告联盟Id
         if (self.fullPadding == 1) {
             self.loadFullPaddingAd(requestId);
+        } else {
+            // As a failed last entry, this ends the round.
+            self.cacheListener.onFail(requestId);
         }
     }
 

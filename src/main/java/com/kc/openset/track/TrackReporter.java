@@ -45,7 +45,7 @@ import okhttp3.Response;
  *   callbackKey, encodeKey, encryptId, encrypt, formatKey, getKey.
  * - postForm(context, url, map, callback): posts the map as a form; callback gets the answer.
  * - getClient(): the shared client. getPublisherDid(context): the device id.
- * - pxToDp(context, px), dpToPx(context, dp): int sizes by the display density.
+ * - pxToDp(context, px): int size by the display density.
  */
 public class TrackReporter {
     public static final String VERIFY_PATH = "/reward/ad/verify";
@@ -157,10 +157,6 @@ public class TrackReporter {
 
     public static int pxToDp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     // The other names the callers use.

@@ -18,6 +18,8 @@ import com.kc.openset.track.TrackReporter;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -176,6 +178,14 @@ public class KsAdsTest {
                 "/track/event/request 2 kuaishou", "/error/log 2 kuaishou 40003",
                 "/track/event/request 5 kuaishou", "/error/log 5 kuaishou 40003",
                 "/track/event/request 6 kuaishou", "/error/log 6 kuaishou 40003");
+    }
+
+    @Test
+    public void emptyDrawListAndNullContentEntryFailTheLoad() {
+        new KsDrawLoadListener(ks, rule.activity, "16", "pos6", "req6", host, host).onDrawAdLoad(new ArrayList<>());
+        new EntryElementListener(ks, rule.activity, host, "17", "pos7").onEntryLoad(null);
+        idle();
+        host.assertCalls("onerror", "onError:0");
     }
 
     @Test

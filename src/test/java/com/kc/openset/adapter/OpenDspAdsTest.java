@@ -4,6 +4,7 @@ import static com.kc.openset.AdTestRule.dialogAd;
 import static com.kc.openset.AdTestRule.idle;
 import static com.kc.openset.AdTestRule.play;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import com.od.reward.ODRewardVideo;
 
@@ -77,6 +78,15 @@ public class OpenDspAdsTest {
         adItem.loadRewardAd(rule.activity, true, "req2", "", "pos", recorder);
         idle();
         recorder.assertCalls("onFail:req2");
+    }
+
+    @Test
+    public void twoCachedRewardLoadsHandEachItsOwnAd() {
+        Recorder second = new Recorder();
+        adItem.loadRewardAd(rule.activity, false, "req", "od-reward", "pos", recorder);
+        adItem.loadRewardAd(rule.activity, false, "req2", "od-reward", "pos", second);
+        idle();
+        assertNotSame(recorder.ad, second.ad);
     }
 
     @Test

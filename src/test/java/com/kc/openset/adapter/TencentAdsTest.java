@@ -3,6 +3,8 @@ package com.kc.openset.adapter;
 import static com.kc.openset.AdTestRule.idle;
 import static com.kc.openset.AdTestRule.play;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TencentAdsTest {
@@ -44,6 +47,16 @@ public class TencentAdsTest {
         rule.assertTracked("/track/event/request 4 guangdiantong", "/track/event/request_success 4 guangdiantong",
                 "/track/event/imp 4 guangdiantong", "/reward/ad/init", "/track/event/click 4 guangdiantong",
                 "/reward/ad/verify", "/track/event/reward 4 guangdiantong", "/track/event/close 4 guangdiantong");
+    }
+
+    @Test
+    public void twoCachedRewardLoadsHandEachItsOwnAd() {
+        Recorder second = new Recorder();
+        ads.loadRewardVideo(rule.activity, false, "req1", "slot1", "pos1", host);
+        ads.loadRewardVideo(rule.activity, false, "req2", "slot2", "pos2", second);
+        idle();
+        assertNotSame(host.ad, second.ad);
+        assertSame(ads.cacheRewardAd, second.ad);
     }
 
     @Test
@@ -101,6 +114,15 @@ public class TencentAdsTest {
         rule.assertTracked("/track/event/request 5 guangdiantong", "/track/event/request_success 5 guangdiantong",
                 "/track/event/imp 5 guangdiantong", "/track/event/imp 5 guangdiantong",
                 "/track/event/click 5 guangdiantong", "/track/event/close 5 guangdiantong");
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void nativeFeedIsRequestedInDp() {
+        ads.loadInformation(rule.activity, "pos5", "req5", 300, 200, 1, "slot5", host, host);
+        idle();
+        assertEquals(600, host.views.get(0).getLayoutParams().width);
+        assertEquals(400, host.views.get(0).getLayoutParams().height);
     }
 
     @Test

@@ -91,6 +91,13 @@ public class BaseRewardCacheTest {
         assertEquals(Arrays.asList("onError:S70002"), host.calls);
         assertEquals(4, rule.server.requests("/ad/sdk/sequence").size());
 
+        // Entries that name no key fail the round too.
+        host.calls.clear();
+        sequence(0, "baidu", "", "sigmob", "");
+        cache.showAd(rule.activity, false);
+        AdTestRule.idleUntil(() -> !host.calls.isEmpty());
+        assertEquals(Arrays.asList("onError:S70002"), host.calls);
+
         host.calls.clear();
         sequence(1, "unknown", "x");
         cache.showAd(rule.activity, false);
