@@ -123,23 +123,21 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                                     loadMoreEndEvent.call();
                                 }
                             }
-                            finishLoadEvent.call();
-                        } else {
-                            finishLoadEvent.call();
                         }
+                        // Every reply, OK or not, ends the refresh or load.
+                        finishLoadEvent.call();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A first-page failure switches to the error view. Later failures keep the
-                        // content and show a toast. Either ends the refresh or load.
+                        // Every failure ends the refresh or load. A first-page failure switches to
+                        // the error view. Later failures keep the content and show a toast.
+                        finishLoadEvent.call();
                         if (page == 1) {
-                            finishLoadEvent.call();
                             noMoreVisible.set(false);
                             placeholderVisible.set(false);
                             errorVisible.set(true);
                         }else{
-                            finishLoadEvent.call();
                             ToastUtils.showShort("网络错误，请检查网络");
                         }
                     }
