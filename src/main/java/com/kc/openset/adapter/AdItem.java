@@ -49,7 +49,7 @@ public class AdItem {
     }
 
     public void showRewardAd(final Activity activity) {
-        Logger.d("OpenDspSDK", "showRewardAd 进入方法");
+        Logger.debug("OpenDspSDK", "showRewardAd 进入方法");
         // Does nothing if no reward ad has been loaded (loadReward).
         if (rewardAd != null) {
             rewardAd.showAd(activity);
@@ -127,7 +127,7 @@ public class AdItem {
     }
 
     public void showFullAd(final Activity activity) {
-        Logger.d("OpenDspSDK", "showFullAd 进入方法");
+        Logger.debug("OpenDspSDK", "showFullAd 进入方法");
         if (fullScreenAd != null) {
             fullScreenAd.showAd(activity);
         }

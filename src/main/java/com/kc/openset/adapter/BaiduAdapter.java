@@ -45,7 +45,7 @@ public class BaiduAdapter {
      * 开屏: loads the splash and shows it in container.
      */
     public void loadSplash(Activity activity, String key, String adId, String traceId, ViewGroup container, OSETListener listener, SDKItemLoadListener loadListener) {
-        TrackReporter.report("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 0, "baidu", userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 0, "baidu", userId);
         new SplashAd(activity, adId, new SplashBaiduListener(this, adId, activity, key, traceId, loadListener, listener)).loadAndShow(container);
     }
 
@@ -53,7 +53,7 @@ public class BaiduAdapter {
      * 激励视频: loads into rewardAd, which showReward shows.
      */
     public void loadReward(Activity activity, boolean initAfterShow, String key, String adId, String traceId, OSETVideoListener listener, SDKItemLoadListener loadListener) {
-        TrackReporter.report("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 4, "baidu", userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 4, "baidu", userId);
         rewardAd = new RewardVideoAd(activity, adId, new BaiduRewardAdListener(this, listener, activity, adId, key, traceId, initAfterShow, loadListener));
         rewardAd.load();
     }
@@ -62,7 +62,7 @@ public class BaiduAdapter {
      * 全屏视频: loads into fullScreenAd, which showFullScreen shows.
      */
     public void loadFullScreen(Activity activity, String key, String adId, String traceId, OSETVideoListener listener, SDKItemLoadListener loadListener) {
-        TrackReporter.report("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 3, "baidu", userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 3, "baidu", userId);
         fullScreenAd = new FullScreenVideoAd(activity, adId, new BaiduFullScreenVideoListener(this, activity, adId, key, traceId, listener, loadListener));
         fullScreenAd.load();
     }
@@ -71,7 +71,7 @@ public class BaiduAdapter {
      * 插屏: loads the interstitial, which shows itself once loaded.
      */
     public void showInsert(Activity activity, String key, String adId, String traceId, OSETListener listener, SDKItemLoadListener loadListener) {
-        TrackReporter.report("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 2, "baidu", userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/request", adId, activity, key, traceId, 2, "baidu", userId);
         ExpressInterstitialAd interstitialAd = new ExpressInterstitialAd(activity, adId);
         interstitialAd.setLoadListener(new BaiduInterstitialListener(this, activity, loadListener, adId, key, traceId, interstitialAd, listener));
         interstitialAd.load();
@@ -79,7 +79,7 @@ public class BaiduAdapter {
 
 
     public void showFullScreen() {
-        Logger.d("BDSDK", "showFullScreen 进入方法");
+        Logger.debug("BDSDK", "showFullScreen 进入方法");
         if (fullScreenAd != null) {
             fullScreenAd.show();
         }
@@ -87,7 +87,7 @@ public class BaiduAdapter {
 
 
     public void showReward() {
-        Logger.d("BDSDK", "showReward 进入方法");
+        Logger.debug("BDSDK", "showReward 进入方法");
         if (rewardAd != null) {
             rewardAd.show();
         }
@@ -99,7 +99,7 @@ public class BaiduAdapter {
     public void loadRewardVideo(Context context, boolean initAfterShow, final String key, final String adId, final String traceId, final AdLoadCacheListener cacheListener) {
         // The request is tracked before the ad is created, so a load that fails at once still has
         // a request event.
-        TrackReporter.report("http://track.adnet.example/track/event/request", adId, context, key, traceId, 4, "baidu", userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/request", adId, context, key, traceId, 4, "baidu", userId);
         RewardVideoAd mRewardVideoAd = new RewardVideoAd(context, adId, new RewardCallback(this, adId, context, key, traceId, initAfterShow, cacheListener));
         // Stored before load() so it is already set if a callback comes during load().
         loadingRewardAd = mRewardVideoAd;

@@ -37,7 +37,7 @@ public class BaiduExpressInteractionListener implements ExpressResponse.ExpressI
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/click", traceId, activity, key, adId, 5, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click", traceId, activity, key, adId, 5, "baidu", adapter.userId);
             }
         });
     }
@@ -48,7 +48,7 @@ public class BaiduExpressInteractionListener implements ExpressResponse.ExpressI
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/imp", traceId, activity, key, adId, 5, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp", traceId, activity, key, adId, 5, "baidu", adapter.userId);
             }
         });
     }
@@ -58,7 +58,7 @@ public class BaiduExpressInteractionListener implements ExpressResponse.ExpressI
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", code + "", adapter.userId);
+                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", code + "", adapter.userId);
                 Logger.error("BDSDK", "showInformation-onAdRenderFail 广告位id=" + traceId + "---code:BD" + code + "---message:" + reason);
                 infoListener.onRenderFail(view);
             }

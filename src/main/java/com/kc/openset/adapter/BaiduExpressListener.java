@@ -52,8 +52,8 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
-                LogUtil.appendAndLog(LogUtil.newBuilder("showInformation-onNativeFail 广告位id=").append(traceId)
+                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showInformation-onNativeFail 广告位id=").append(traceId)
                         .append("---code:BD").append(i).append("---message:"), s, "BDSDK");
                 loadListener.onerror();
             }
@@ -74,7 +74,7 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
                 views.add(info.getExpressAdView());
             }
             // Success is tracked once per batch, not once per ad, and before loadSuccess.
-            TrackReporter.report("http://track.adnet.example/track/event/request_success", traceId, activity, key, adId, 5, "baidu", adapter.userId);
+            TrackReporter.trackEvent("http://track.adnet.example/track/event/request_success", traceId, activity, key, adId, 5, "baidu", adapter.userId);
             infoListener.loadSuccess(views);
             Logger.info("BDSDK", "showInformation-onNativeLoad");
         } else {
@@ -88,8 +88,8 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
-                LogUtil.appendAndLog(LogUtil.newBuilder("广告位id=").append(traceId)
+                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("广告位id=").append(traceId)
                         .append("---code:BD").append(i).append("---message:"), s, "showInformation-onNoAd");
                 loadListener.onerror();
             }

@@ -34,11 +34,11 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
 
     @Override
     public void onAdClick() {
-        Logger.d("BDSDK", "loadFullScreen-onAdClick");
+        Logger.debug("BDSDK", "loadFullScreen-onAdClick");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     videoListener.onClick();
 
@@ -50,11 +50,11 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
 
     @Override
     public void onAdClose(float progress) {
-        Logger.d("BDSDK", "loadFullScreen-onAdClose");
+        Logger.debug("BDSDK", "loadFullScreen-onAdClose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     videoListener.onClose("");
                 }
@@ -69,7 +69,7 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
             @Override
             public void run() {
                 // The SDK's error string is reported unchanged in the error-code position.
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 3, "baidu", error, adapter.userId);
+                TrackReporter.trackError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 3, "baidu", error, adapter.userId);
                 Logger.error("BDSDK", "loadFullScreen-onAdFailed 广告位id=" + posId + "---code:BD" + error);
                 loadListener.onerror();
             }
@@ -84,11 +84,11 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
         if (activity != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
                 loadListener.onerror();
-                Logger.d("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
+                Logger.debug("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
                 return;
             } else if (activity.isFinishing()) {
                 loadListener.onerror();
-                Logger.d("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
+                Logger.debug("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
                 return;
             }
 
@@ -97,16 +97,16 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
         // above.
         if (activity == null) {
             loadListener.onerror();
-            Logger.d("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
+            Logger.debug("BDSDK", "loadFullScreen-onAdLoaded activity已销毁");
             return;
         }
-        Logger.d("BDSDK", "loadFullScreen-onAdLoaded");
+        Logger.debug("BDSDK", "loadFullScreen-onAdLoaded");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // request_success is tracked first, then loadListener.onLoad("baidu") runs, then
                 // videoListener.onLoad.
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 loadListener.onLoad("baidu");
                 if (videoListener != null) {
                     videoListener.onLoad();
@@ -118,11 +118,11 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
 
     @Override
     public void onAdShow() {
-        Logger.d("BDSDK", "loadFullScreen-onAdShow");
+        Logger.debug("BDSDK", "loadFullScreen-onAdShow");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 3, "baidu", adapter.userId);
                 if (videoListener != null) {
                     // Show and video start are signalled together from the single show callback.
                     videoListener.onShow();
@@ -139,21 +139,21 @@ public class BaiduFullScreenVideoListener implements FullScreenVideoAd.FullScree
      */
     @Override
     public void onAdSkip(float progress) {
-        Logger.d("BDSDK", "loadFullScreen-onAdSkip");
+        Logger.debug("BDSDK", "loadFullScreen-onAdSkip");
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        Logger.d("BDSDK", "loadFullScreen-onVideoDownloadFailed");
+        Logger.debug("BDSDK", "loadFullScreen-onVideoDownloadFailed");
     }
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger.d("BDSDK", "loadFullScreen-onVideoDownloadSuccess");
+        Logger.debug("BDSDK", "loadFullScreen-onVideoDownloadSuccess");
     }
 
     @Override
     public void playCompletion() {
-        Logger.d("BDSDK", "loadFullScreen-playCompletion");
+        Logger.debug("BDSDK", "loadFullScreen-playCompletion");
     }
 }

@@ -37,12 +37,12 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
 
     @Override
     public void onADExposed() {
-        Logger.d("BDSDK", "showInsert-onADExposed");
+        Logger.debug("BDSDK", "showInsert-onADExposed");
         // Exposure is tracked and forwarded on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
                 if (listener != null) {
                     listener.onShow();
                 }
@@ -54,24 +54,24 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
 
     @Override
     public void onADExposureFailed() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 
     @Override
     public void onADLoaded() {
         // Every early exit here ends in loadListener.onerror without showing the ad.
-        Logger.d("BDSDK", "showInsert-onADLoaded");
+        Logger.debug("BDSDK", "showInsert-onADLoaded");
         if (activity != null) {
             // isDestroyed exists only from API 17, so older devices fall through to the
             // isFinishing check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
 
-                Logger.d("BDSDK", "showInsert-onADLoaded activity已销毁");
+                Logger.debug("BDSDK", "showInsert-onADLoaded activity已销毁");
                 loadListener.onerror();
                 return;
 
             } else if (activity.isFinishing()) {
-                Logger.d("BDSDK", "showInsert-onADLoaded activity已销毁");
+                Logger.debug("BDSDK", "showInsert-onADLoaded activity已销毁");
                 loadListener.onerror();
                 return;
             }
@@ -80,34 +80,34 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
             // returned above.
             if (activity == null) {
 
-                Logger.d("BDSDK", "showInsert-onADLoaded activity已销毁");
+                Logger.debug("BDSDK", "showInsert-onADLoaded activity已销毁");
                 loadListener.onerror();
                 return;
         }
         // request_success is sent only once the activity is known to be alive, immediately before
         // show().
-        TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
+        TrackReporter.trackEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
         interstitialAd.show();
 
     }
 
     @Override
     public void onAdCacheFailed() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 
     @Override
     public void onAdCacheSuccess() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 
     @Override
     public void onAdClick() {
-        Logger.d("BDSDK", "showInsert-onAdClick");
+        Logger.debug("BDSDK", "showInsert-onAdClick");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
                 if (listener != null) {
                     listener.onClick();
                 }
@@ -120,10 +120,10 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
 
     @Override
     public void onAdClose() {
-        Logger.d("BDSDK", "showInsert-onAdClose");
+        Logger.debug("BDSDK", "showInsert-onAdClose");
         // Unlike the other forwarded events, close is tracked and forwarded on the calling thread,
         // not posted to the UI thread.
-        TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
+        TrackReporter.trackEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 2, "baidu", adapter.userId);
         if (listener != null) {
             listener.onClose();
         }
@@ -136,7 +136,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
+                TrackReporter.trackError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
                 Logger.error("BDSDK", "showInsert-onAdFailed 广告位id=" + posId + "---code:BD" + code + "---message:" + message);
                 loadListener.onerror();
             }
@@ -146,7 +146,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
 
     @Override
     public void onLpClosed() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
+                TrackReporter.trackError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 2, "baidu", code + "", adapter.userId);
                 Logger.error("BDSDK", "showInsert-onNoAd 广告位id=" + posId + "---code:BD" + code + "---message:" + message);
                 loadListener.onerror();
             }
@@ -164,11 +164,11 @@ public class BaiduInterstitialListener implements ExpressInterstitialListener {
 
     @Override
     public void onVideoDownloadFailed() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger.d("BDSDK", "showInsert-onADExposureFailed");
+        Logger.debug("BDSDK", "showInsert-onADExposureFailed");
     }
 }

@@ -48,7 +48,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
                 }
             }
         });
-        Logger.d("BDSDK", "onAdClick");
+        Logger.debug("BDSDK", "onAdClick");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             }
         });
 
-        Logger.d("BDSDK", "onAdClose v=" + v);
+        Logger.debug("BDSDK", "onAdClose v=" + v);
     }
 
     @Override
@@ -74,14 +74,14 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             @Override
             public void run() {
                 TrackReporter.trackError("http://track.adplatform.example/error/log", adId, activity, rewardKey, posId, 4,"baidu",s,adManager.userId);
-                LogUtil.appendAndLog(LogUtil.newBuilder("广告位id=").append(adId).append("---code:BD"), s, "showRewardVodeoError");
+                LogUtil.appendAndLogError(LogUtil.builder("广告位id=").append(adId).append("---code:BD"), s, "showRewardVodeoError");
                 // loadListener is called without a null check here and in onAdLoaded, so it must
                 // be non-null.
                 loadListener.onerror();
             }
         });
 
-        Logger.e("BDSDK", "onAdFailed s=" + s);
+        Logger.error("BDSDK", "onAdFailed s=" + s);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
         // from API 17, hence the version check.
         if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()){
             loadListener.onerror();
-            Logger.d("BDSDK", "onAdLoaded activity已销毁");
+            Logger.debug("BDSDK", "onAdLoaded activity已销毁");
         }else {
             TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", adId, activity, rewardKey, posId, 4,"baidu",adManager.userId);
             // loadListener learns of success before videoListener.onLoad runs.
@@ -99,7 +99,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             if(videoListener!=null){
                 videoListener.onLoad();
             }
-            Logger.d("BDSDK", "onAdLoaded 广告加载成功");
+            Logger.debug("BDSDK", "onAdLoaded 广告加载成功");
         }
 
     }
@@ -118,11 +118,11 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
                 if (needsInit) {
                     if (adManager.userId != null && !adManager.userId.equals("")) {
                         // the built string is not used
-                        LogUtil.concatBuilder(rewardKey, "?userId=").append(adManager.userId).toString();
+                        LogUtil.concat(rewardKey, "?userId=").append(adManager.userId).toString();
                     }
                     // The reward is initialised on the server only when needsInit is set. This
                     // happens at impression time, before onVideoStart.
-                    TrackReporter.initReward(activity.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", rewardKey, Constants.appKey,posId,adManager.userId);
+                    TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", rewardKey, Constants.appKey,posId,adManager.userId);
                 }
                 if(videoListener!=null){
                     videoListener.onVideoStart();
@@ -130,12 +130,12 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             }
         });
 
-        Logger.d("BDSDK", "onAdShow");
+        Logger.debug("BDSDK", "onAdShow");
     }
 
     @Override
     public void onAdSkip(float v) {
-        Logger.d("BDSDK", "onAdSkip");
+        Logger.debug("BDSDK", "onAdSkip");
         // A skip is only reported. It is not forwarded to videoListener and not posted to the UI
         // thread.
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/skip", adId, activity, rewardKey, posId, 4,"baidu",adManager.userId);
@@ -143,7 +143,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
 
     @Override
     public void onRewardVerify(boolean b) {
-        Logger.d("BDSDK", "onRewardVerify b="+b+" key="+TrackReporter.getRewardKey(rewardKey));
+        Logger.debug("BDSDK", "onRewardVerify b="+b+" key="+TrackReporter.getRewardKey(rewardKey));
         // Verification starts on the callback thread, before the posted onReward. It runs whatever
         // the value of b, which is only logged.
         if(adManager.serverVerify){
@@ -164,17 +164,17 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
     @Override
     public void onVideoDownloadFailed() {
         // Download results are only logged.
-        Logger.d("BDSDK", "onVideoDownloadFailed");
+        Logger.debug("BDSDK", "onVideoDownloadFailed");
     }
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger.d("BDSDK", "onVideoDownloadSuccess");
+        Logger.debug("BDSDK", "onVideoDownloadSuccess");
     }
 
     @Override
     public void playCompletion() {
-        Logger.d("BDSDK", "playCompletion");
+        Logger.debug("BDSDK", "playCompletion");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -41,7 +41,7 @@ public class BannerDislikeListener implements TTAdDislike.DislikeInteractionCall
             @Override
             public void run() {
                 container.removeView(ad.getExpressAdView());
-                TrackReporter.track("http://track.adsdk.example/track/event/close", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/close", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
                 listener.onClose();
             }
         });

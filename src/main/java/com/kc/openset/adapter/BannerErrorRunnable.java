@@ -18,8 +18,8 @@ public class BannerErrorRunnable implements Runnable{
     }
     @Override
     public void run() {
-        TrackReporter.trackError("http://track.adplatform.example/error/log", bannerListener.adId, bannerListener.activity, bannerListener.posId, bannerListener.promoteId, 1, bannerListener.adItem.adSource, LogUtil.appendToString(new StringBuilder(), code, ""), bannerListener.adItem.userId);
-        LogUtil.appendAndLog(LogUtil.newBuilder("showBanner-onNo 广告位id=").append(bannerListener.adId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
+        TrackReporter.trackError("http://track.adplatform.example/error/log", bannerListener.adId, bannerListener.activity, bannerListener.posId, bannerListener.promoteId, 1, bannerListener.adItem.adSource, LogUtil.concat(new StringBuilder(), code, ""), bannerListener.adItem.userId);
+        LogUtil.appendAndLogError(LogUtil.builder("showBanner-onNo 广告位id=").append(bannerListener.adId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
         if (bannerListener.loadListener != null) {
             bannerListener.loadListener.onerror();
         }

@@ -20,7 +20,7 @@ public class BannerErrorTask implements Runnable {
     @Override
     public void run() {
         TrackReporter.trackError("http://track.adsdk.example/error/log", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 1, "chuanshanjia", code + "", outer.helper.userId);
-        LogUtil.appendAndLog(LogUtil.builder("showBanner-onError 广告位id=").append(outer.adSlotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
+        LogUtil.appendAndLogError(LogUtil.builder("showBanner-onError 广告位id=").append(outer.adSlotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
         outer.loadListener.onerror();
     }
 }

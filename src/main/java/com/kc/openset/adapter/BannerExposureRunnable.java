@@ -15,7 +15,7 @@ public class BannerExposureRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/imp", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", bannerListener.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/imp", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", bannerListener.tencentAds.userId);
         if (bannerListener.listener != null) {
             bannerListener.listener.onShow();
         }

@@ -41,7 +41,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.track("http://track.adsdk.example/track/event/click", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/click", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
                 listener.onClick();
             }
         });
@@ -53,7 +53,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.track("http://track.adsdk.example/track/event/imp", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/imp", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
                 listener.onShow();
             }
         });

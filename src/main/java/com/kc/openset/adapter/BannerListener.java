@@ -48,7 +48,7 @@ public class BannerListener implements UnifiedBannerADListener {
 
         // request_success uses type 1 so it pairs with the banner request event sent in
         // loadBanner.
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request_success", posId, activity, requestId, adKey, 1, "guangdiantong", tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request_success", posId, activity, requestId, adKey, 1, "guangdiantong", tencentAds.userId);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BannerLoadFailRunnable implements Runnable {
         // unlike in BannerShowFailRunnable.
         TrackReporter.trackError("http://track.mediation.example/error/log", callback.adId, callback.activity, callback.posId,
                 callback.appKey, 1, "gromore", error.code + "", callback.manager.userId);
-        LogUtil.appendAndLog(new StringBuilder("showBanner-onAdFailedToLoad---广告位id=").append(callback.adId)
+        LogUtil.appendAndLogError(new StringBuilder("showBanner-onAdFailedToLoad---广告位id=").append(callback.adId)
                 .append("---code:G ").append(error.code).append("---message:B"), error.message, "GroMoreSDK");
         if(callback.loadListener != null){
             callback.loadListener.onerror();

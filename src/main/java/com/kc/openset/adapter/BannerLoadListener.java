@@ -53,7 +53,7 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
             loadListener.onerror();
         } else {
             Logger.debug("TTSDK", "showBanner-onNativeExpressAdLoad");
-            TrackReporter.track("http://track.adsdk.example/track/event/request_success", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
+            TrackReporter.trackEvent("http://track.adsdk.example/track/event/request_success", adSlotId, activity, userKey, traceId, 1, "chuanshanjia", helper.userId);
             helper.bindBannerListener(activity, traceId, userKey, ads.get(0), container, listener, loadListener, adSlotId);
             ads.get(0).render();
         }

@@ -18,9 +18,9 @@ public class BannerNoAdRunnable implements Runnable {
     public void run() {
         // The error code is reported as a decimal string, and type 1 matches the banner request
         // event.
-        TrackReporter.reportError("http://track.adserver.example/error/log", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", "" + error.getErrorCode(), bannerListener.tencentAds.userId);
+        TrackReporter.trackError("http://track.adserver.example/error/log", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", "" + error.getErrorCode(), bannerListener.tencentAds.userId);
 
-        Logger.failure("TencentSDK", LogUtil.builder("showBanner-onNoAD code:A=").append(error.getErrorCode()).append("--message:A=").append(error.getErrorMsg()).toString());
+        Logger.error("TencentSDK", LogUtil.builder("showBanner-onNoAD code:A=").append(error.getErrorCode()).append("--message:A=").append(error.getErrorMsg()).toString());
         // loadListener is checked for null before it is told about the failure.
         if (bannerListener.loadListener!=null) {
             bannerListener.loadListener.onerror();

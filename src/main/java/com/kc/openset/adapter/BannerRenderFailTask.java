@@ -18,7 +18,7 @@ public class BannerRenderFailTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.appendAndLog(LogUtil.builder("bindBannerListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
+        LogUtil.appendAndLogError(LogUtil.builder("bindBannerListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
         outer.loadListener.onerror();
     }
 }

@@ -14,7 +14,7 @@ public class BannerShowFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.appendAndLog(new StringBuilder("bindBannerListener-onAdShowFail---code:G ").append(error.code)
+        LogUtil.appendAndLogError(new StringBuilder("bindBannerListener-onAdShowFail---code:G ").append(error.code)
                 .append("---message--"), error.message, "GroMoreSDK");
         // loadListener is not null-checked here, so bindBannerAd needs a non-null one whenever a
         // show can fail.

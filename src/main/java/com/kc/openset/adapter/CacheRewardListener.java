@@ -44,25 +44,25 @@ public class CacheRewardListener implements ODVideoListener {
 
     @Override
     public void onLoad() {
-        Logger.d("OpenDspSDK", "showReward-onLoad-cache");
+        Logger.debug("OpenDspSDK", "showReward-onLoad-cache");
         adItem.mainHandler.post(new RewardLoadRunnable(this));
     }
 
     @Override
     public void onShow() {
-        Logger.d("OpenDspSDK", "showReward-onShow-cache");
+        Logger.debug("OpenDspSDK", "showReward-onShow-cache");
         adItem.mainHandler.post(new RewardShowRunnable(this));
     }
 
     @Override
     public void onClick() {
-        Logger.d("OpenDspSDK", "showReward-onClick-cache");
+        Logger.debug("OpenDspSDK", "showReward-onClick-cache");
         adItem.mainHandler.post(new RewardClickRunnable(this));
     }
 
     @Override
     public void onVideoEnd() {
-        Logger.d("OpenDspSDK", LogUtil.newBuilder("showReward-onVideoEnd-cache key=").append(TrackReporter.getRewardKey(key)).toString());
+        Logger.debug("OpenDspSDK", LogUtil.builder("showReward-onVideoEnd-cache key=").append(TrackReporter.getRewardKey(key)).toString());
         // Verification is called on the callback thread before the reward runnable is posted, so
         // it always starts before the caller's onReward.
         if(adItem.needServerVerify){
@@ -73,7 +73,7 @@ public class CacheRewardListener implements ODVideoListener {
 
     @Override
     public void onVideoSkip() {
-        Logger.d("OpenDspSDK", "showReward-onVideoSkip-cache");
+        Logger.debug("OpenDspSDK", "showReward-onVideoSkip-cache");
         // A skip is reported directly on the callback thread, and nothing is forwarded to the
         // caller.
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/skip", posId, context, key, adId, 4, adItem.adSource, adItem.userId);
@@ -81,7 +81,7 @@ public class CacheRewardListener implements ODVideoListener {
 
     @Override
     public void onClose() {
-        Logger.d("OpenDspSDK", "showReward-onClose-cache");
+        Logger.debug("OpenDspSDK", "showReward-onClose-cache");
         adItem.mainHandler.post(new RewardCloseRunnable(this));
     }
 }

@@ -17,7 +17,7 @@ public class DrawClickRunnable implements Runnable {
     @Override
     public void run() {
 
-        TrackReporter.report("http://track.sample.example/track/event/click", adListener.loader.slotId, adListener.loader.activity, adListener.loader.source, adListener.loader.requestTag, 6, "gromore", adListener.loader.manager.userId);
+        TrackReporter.trackEvent("http://track.sample.example/track/event/click", adListener.loader.slotId, adListener.loader.activity, adListener.loader.source, adListener.loader.requestTag, 6, "gromore", adListener.loader.manager.userId);
 
         adListener.loader.drawListener.onAdClicked(adListener.ad.getExpressView());
     }

@@ -55,9 +55,9 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/error/log", slotId, activity, source, requestTag, 6, "gromore", adError.code + "", manager.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, source, requestTag, 6, "gromore", adError.code + "", manager.userId);
 
-                LogUtil.log(new StringBuilder("showDrawFeed-onAdLoadFail---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("--message:B"), adError.message, "GroMoreSDK");
+                LogUtil.appendAndLogError(new StringBuilder("showDrawFeed-onAdLoadFail---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("--message:B"), adError.message, "GroMoreSDK");
                 loadListener.onerror();
             }
         });
@@ -79,7 +79,7 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
             return;
         }
         // Sent once per batch, not once per ad.
-        TrackReporter.report("http://track.sample.example/track/event/request_success", slotId, activity, source, requestTag, 6, "gromore", manager.userId);
+        TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, source, requestTag, 6, "gromore", manager.userId);
         final List<View> viewList = new ArrayList<>();
         // Each ad gets its own video listener and click/show listener. The video listener maps
         // playback events onto the draw listener one to one.
@@ -132,7 +132,7 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
 
                 @Override
                 public void onVideoError(@NonNull AdError adError) {
-                    LogUtil.log(new StringBuilder("showDrawFeed-onVideoError---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("--message:B"), adError.message, "GroMoreSDK");
+                    LogUtil.appendAndLogError(new StringBuilder("showDrawFeed-onVideoError---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("--message:B"), adError.message, "GroMoreSDK");
                     loadListener.onerror();
                 }
 

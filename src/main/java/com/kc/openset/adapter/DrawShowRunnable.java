@@ -18,7 +18,7 @@ public class DrawShowRunnable implements Runnable {
     @Override
     public void run() {
 
-        TrackReporter.report("http://track.sample.example/track/event/imp", adListener.loader.slotId, adListener.loader.activity, adListener.loader.source, adListener.loader.requestTag, 6, "gromore", adListener.loader.manager.userId);
+        TrackReporter.trackEvent("http://track.sample.example/track/event/imp", adListener.loader.slotId, adListener.loader.activity, adListener.loader.source, adListener.loader.requestTag, 6, "gromore", adListener.loader.manager.userId);
 
         adListener.loader.drawListener.onAdShow(adListener.ad.getExpressView());
     }

@@ -46,9 +46,9 @@ public class EntryElementListener implements KsLoadManager.EntryElementListener{
                 // The listener may be null; the error is then only logged.
                 if(listener!=null){
                     // Numeric code is passed as text, e.g. 40004 becomes "40004".
-                    listener.onError(LogUtil.join(new StringBuilder(), i, ""), s);
+                    listener.onError(LogUtil.concat(new StringBuilder(), i, ""), s);
                 }
-                LogUtil.logError(LogUtil.newLog("showVideoContentForView-onError code=").append(i).append(" message="), s, "KSSDK");
+                LogUtil.appendAndLogError(LogUtil.builder("showVideoContentForView-onError code=").append(i).append(" message="), s, "KSSDK");
             }
         });
     }

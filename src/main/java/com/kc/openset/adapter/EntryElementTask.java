@@ -23,7 +23,7 @@ public class EntryElementTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.d("KSSDK", "showVideoContentForView-onEntryLoad");//视频广场入口 view
+        Logger.debug("KSSDK", "showVideoContentForView-onEntryLoad");//视频广场入口 view
         // A feed click opens TestContentAllianceActivity first and only then notifies
         // listener.toVideoPage.
         View view = entryElement.getEntryView(params.activity, new KsEntryElement.OnFeedClickListener() {//短视频view被点击，跳转到视频详情页
@@ -40,7 +40,7 @@ public class EntryElementTask implements Runnable {
                     listener.toVideoPage();
 
                 }
-                Logger.d("KSSDK", "showVideoContentForView-onEntryLoad-handleFeedClick 短视频view被点击，跳转到视频详情页");
+                Logger.debug("KSSDK", "showVideoContentForView-onEntryLoad-handleFeedClick 短视频view被点击，跳转到视频详情页");
             }
         });
         OSETVideoContentListener listener = params.listener;

@@ -41,7 +41,7 @@ public class ExpressDislikeListener implements ExpressResponse.ExpressDislikeLis
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/close", traceId, activity, key, adId, 5, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close", traceId, activity, key, adId, 5, "baidu", adapter.userId);
                 infoListener.onClose(expressResponse.getExpressAdView());
             }
         });

@@ -19,8 +19,8 @@ public class FailRunnable implements Runnable {
     @Override
     public void run() {
         // The message is used both as the error code field of the report and as the log text.
-        TrackReporter.reportError("http://track.adnet.example/error/log", rewardCallback.adId, rewardCallback.context, rewardCallback.key, rewardCallback.traceId, 4, "baidu", message, rewardCallback.adapter.userId);
-        LogUtil.appendAndLog(LogUtil.newBuilder("loadRewardVideo-onAdFailed-cache code:BD"), message, "BDSDK");
+        TrackReporter.trackError("http://track.adnet.example/error/log", rewardCallback.adId, rewardCallback.context, rewardCallback.key, rewardCallback.traceId, 4, "baidu", message, rewardCallback.adapter.userId);
+        LogUtil.appendAndLogError(LogUtil.builder("loadRewardVideo-onAdFailed-cache code:BD"), message, "BDSDK");
         // The cache listener is told last, with the key of the failed load.
         rewardCallback.cacheListener.onFail(rewardCallback.key);
     }

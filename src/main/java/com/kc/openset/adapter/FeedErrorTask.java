@@ -21,8 +21,8 @@ public class FeedErrorTask implements Runnable {
     @Override
     public void run() {
         // posId fills the request id slot here, matching how loadFeedAd reports it.
-        TrackReporter.reportError("http://track.adplatform.example/error/log", feedLoadCallback.sceneId, feedLoadCallback.activity, feedLoadCallback.posId, feedLoadCallback.promoteId, 5, "kuaishou", LogUtil.join(new StringBuilder(), code, ""), feedLoadCallback.adapter.userId);
-        LogUtil.logInfo(LogUtil.newLog("showInformation-onError 广告位id=").append(feedLoadCallback.sceneId).append("---code:K").append(code).append("---message:"), message, "KSSDK");
+        TrackReporter.trackError("http://track.adplatform.example/error/log", feedLoadCallback.sceneId, feedLoadCallback.activity, feedLoadCallback.posId, feedLoadCallback.promoteId, 5, "kuaishou", LogUtil.concat(new StringBuilder(), code, ""), feedLoadCallback.adapter.userId);
+        LogUtil.appendAndLogInfo(LogUtil.builder("showInformation-onError 广告位id=").append(feedLoadCallback.sceneId).append("---code:K").append(code).append("---message:"), message, "KSSDK");
         feedLoadCallback.loadListener.onerror();
     }
 }

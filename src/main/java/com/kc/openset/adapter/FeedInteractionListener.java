@@ -37,7 +37,7 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adplatform.example/track/event/click", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
             }
         });
     }
@@ -48,7 +48,7 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adplatform.example/track/event/imp", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
             }
         });
     }
@@ -59,7 +59,7 @@ public class FeedInteractionListener implements KsFeedAd.AdInteractionListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adplatform.example/track/event/close", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", posId, activity, requestId, promoteId, 5, "kuaishou", adapter.userId);
                 listener.onClose(view);
             }
         });

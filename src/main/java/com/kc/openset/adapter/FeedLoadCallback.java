@@ -48,7 +48,7 @@ public class FeedLoadCallback implements KsLoadManager.FeedAdListener {
             return;
         }
         // posId is the request id here and sceneId the Kuaishou slot, as loadFeedAd reports them.
-        TrackReporter.report("http://track.adplatform.example/track/event/request_success", sceneId, activity, posId, promoteId, 5, "kuaishou", adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", sceneId, activity, posId, promoteId, 5, "kuaishou", adapter.userId);
         List<View> views = new ArrayList<>();
         for (KsFeedAd feedAd : list) {
             View view = feedAd.getFeedView(activity);

@@ -15,7 +15,7 @@ public class FullScreenClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/click", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", interstitialListener.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", interstitialListener.tencentAds.userId);
         if (interstitialListener.videoListener != null) {
             interstitialListener.videoListener.onClick();
         }

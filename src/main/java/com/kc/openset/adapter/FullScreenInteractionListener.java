@@ -36,7 +36,7 @@ public class FullScreenInteractionListener implements TTFullScreenVideoAd.FullSc
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
                 videoListener.onShow();
                 videoListener.onVideoStart();
             }
@@ -50,7 +50,7 @@ public class FullScreenInteractionListener implements TTFullScreenVideoAd.FullSc
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
                 videoListener.onClick();
             }
         });
@@ -63,8 +63,8 @@ public class FullScreenInteractionListener implements TTFullScreenVideoAd.FullSc
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
-                videoListener.onClose(TrackReporter.encodeKey(sceneId));
+                TrackReporter.trackEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
+                videoListener.onClose(TrackReporter.getRewardKey(sceneId));
             }
         });
     }
@@ -76,7 +76,7 @@ public class FullScreenInteractionListener implements TTFullScreenVideoAd.FullSc
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                videoListener.onVideoEnd(TrackReporter.encodeKey(sceneId));
+                videoListener.onVideoEnd(TrackReporter.getRewardKey(sceneId));
             }
         });
     }

@@ -17,9 +17,9 @@ public class FullScreenNoAdRunnable  implements Runnable {
     @Override
     public void run() {
         // Type 3 matches the interstitial request event.
-        TrackReporter.reportError("http://track.adserver.example/error/log", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", "" + adError.getErrorCode(), interstitialListener.tencentAds.userId);
+        TrackReporter.trackError("http://track.adserver.example/error/log", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", "" + adError.getErrorCode(), interstitialListener.tencentAds.userId);
 
-        Logger.failure("TencentSDK", LogUtil.builder("showFullScreen-onNoAD 广告位id=").append(interstitialListener.posId).append("---code:A ").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+        Logger.error("TencentSDK", LogUtil.builder("showFullScreen-onNoAD 广告位id=").append(interstitialListener.posId).append("---code:A ").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
         // This tells the caller the interstitial load failed so it can move on to another source.
         interstitialListener.loadListener.onerror();
     }

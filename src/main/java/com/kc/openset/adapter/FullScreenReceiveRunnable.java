@@ -15,7 +15,7 @@ public class FullScreenReceiveRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request_success", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", interstitialListener.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request_success", interstitialListener.posId, interstitialListener.activity, interstitialListener.requestId, interstitialListener.adKey, 3, "guangdiantong", interstitialListener.tencentAds.userId);
         interstitialListener.loadListener.onLoad("guangdiantong");
         if (interstitialListener.videoListener != null) {
             interstitialListener.videoListener.onLoad();

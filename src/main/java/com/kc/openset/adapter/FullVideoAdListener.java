@@ -75,7 +75,7 @@ public class FullVideoAdListener implements GMFullVideoAdListener {
 
     @Override
     public void onFullVideoAdShowFail(@NonNull AdError adError) {
-        LogUtil.appendAndPrint(new StringBuilder("bindFullVideoListener-onFullVideoAdShowFail code:G=")
+        LogUtil.appendAndLogError(new StringBuilder("bindFullVideoListener-onFullVideoAdShowFail code:G=")
                 .append(adError.code).append("---,message="), adError.message, "GroMoreSDK");
     }
 

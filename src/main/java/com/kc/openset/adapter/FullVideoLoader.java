@@ -49,7 +49,7 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 3, "gromore", manager.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 3, "gromore", manager.userId);
 
                 manager.bindFullVideoAd(activity, placement, scene, manager.fullVideoAd, videoListener, slotId);
 
@@ -79,9 +79,9 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/error/log", slotId, activity, placement, scene, 3, "gromore", adError.code + "", manager.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 3, "gromore", adError.code + "", manager.userId);
 
-                LogUtil.log(new StringBuilder("showFullVideo-showFullVideoError---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("---message:B"), adError.message, "GroMoreSDK");
+                LogUtil.appendAndLogError(new StringBuilder("showFullVideo-showFullVideoError---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("---message:B"), adError.message, "GroMoreSDK");
                 loadListener.onerror();
 
             }

@@ -15,7 +15,7 @@ public class GdtBannerClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/click", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", bannerListener.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", bannerListener.posId, bannerListener.activity, bannerListener.requestId, bannerListener.adKey, 1, "guangdiantong", bannerListener.tencentAds.userId);
         if (bannerListener.listener != null) {
             bannerListener.listener.onClick();
         }

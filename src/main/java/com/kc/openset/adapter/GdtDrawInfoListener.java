@@ -54,12 +54,12 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
      */
     @Override
     public void onADLoaded(List<NativeUnifiedADData> list) {
-        TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
+        TrackReporter.trackEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
         List<View> viewList = new ArrayList<>();
         if (list == null) {
-            Logger.d("TencentSDK", "showDrawInformation-onADLoaded list=null");
+            Logger.debug("TencentSDK", "showDrawInformation-onADLoaded list=null");
         } else {
-            Logger.d("TencentSDK", "showDrawInformation-onADLoaded list=" + list.size());
+            Logger.debug("TencentSDK", "showDrawInformation-onADLoaded list=" + list.size());
         }
         // The null check in the loop condition makes a null list behave like an empty one. No
         // views are built, and loadSuccess still runs with an empty list.
@@ -100,14 +100,14 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
             model.bindMediaView(mediaView, vop, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoClicked");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoClicked");
                 }
 
                 // Only complete, pause, resume and start reach drawListener. The other player
                 // events are just logged.
                 @Override
                 public void onVideoCompleted() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoCompleted");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoCompleted");
                     activity.runOnUiThread(new Runnable() {//切换到主线程
                         @Override
                         public void run() {
@@ -128,22 +128,22 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
 
                 @Override
                 public void onVideoInit() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoInit");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoInit");
                 }
 
                 @Override
                 public void onVideoLoaded(int i) {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoLoaded");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoLoaded");
                 }
 
                 @Override
                 public void onVideoLoading() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoLoading");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoLoading");
                 }
 
                 @Override
                 public void onVideoPause() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoPause");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoPause");
                     activity.runOnUiThread(new Runnable() {//切换到主线程
                         @Override
                         public void run() {
@@ -154,12 +154,12 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
 
                 @Override
                 public void onVideoReady() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoReady");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoReady");
                 }
 
                 @Override
                 public void onVideoResume() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoResume");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoResume");
                     activity.runOnUiThread(new Runnable() {//切换到主线程
                         @Override
                         public void run() {
@@ -171,7 +171,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
 
                 @Override
                 public void onVideoStart() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoStart");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoStart");
                     activity.runOnUiThread(new Runnable() {//切换到主线程
                         @Override
                         public void run() {
@@ -183,18 +183,18 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
 
                 @Override
                 public void onVideoStop() {
-                    Logger.d("TencentSDK", "showDrawInformation-onVideoStop");
+                    Logger.debug("TencentSDK", "showDrawInformation-onVideoStop");
                 }
             });
             model.setNativeAdEventListener(new NativeADEventListener() {
                 @Override
                 public void onADClicked() {
-                    Logger.d("TencentSDK", "showDrawInformation-onADClicked");
+                    Logger.debug("TencentSDK", "showDrawInformation-onADClicked");
                     // A non-null tag marks the item as already counted. The click event is
                     // reported once per item view, but drawListener.onAdClicked runs on every
                     // click.
                     if (itemView.getTag() == null) {
-                        TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
+                        TrackReporter.trackEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
                         itemView.setTag("asda");
                     }
                     drawListener.onAdClicked(itemView);
@@ -202,21 +202,21 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
 
                 @Override
                 public void onADError(AdError error) {
-                    Logger.d("TencentSDK", "showDrawInformation-onADError code=" + error.getErrorCode() + " message=" + error.getErrorMsg());
+                    Logger.debug("TencentSDK", "showDrawInformation-onADError code=" + error.getErrorCode() + " message=" + error.getErrorMsg());
                 }
 
                 @Override
                 public void onADExposed() {
-                    Logger.d("TencentSDK", "showDrawInformation-onADExposed");
+                    Logger.debug("TencentSDK", "showDrawInformation-onADExposed");
                     // Unlike clicks, the impression is reported and forwarded on every exposure
                     // callback, with no once-only guard.
-                    TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
+                    TrackReporter.trackEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 6, "guangdiantong", adSource.userId);
                     drawListener.onAdShow(itemView);
                 }
 
                 @Override
                 public void onADStatusChanged() {
-                    Logger.d("TencentSDK", "showDrawInformation-onADStatusChanged");
+                    Logger.debug("TencentSDK", "showDrawInformation-onADStatusChanged");
                 }
             });
 
@@ -230,7 +230,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
     @Override
     public void onNoAD(AdError e) {
         // The numeric error code is reported as text. loadListener gets no code or message.
-        TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 6, "guangdiantong", e.getErrorCode() + "", adSource.userId);
+        TrackReporter.trackError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 6, "guangdiantong", e.getErrorCode() + "", adSource.userId);
         Logger.error("TencentSDK", "showDrawInformation-onNoAD 广告位id=" + posId + "---code:A " + e.getErrorCode() + "---message:" + e.getErrorMsg());
         loadListener.onerror();
     }

@@ -15,7 +15,7 @@ public class GdtRewardClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/click", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
         if (outer.tencentAds.videoListener != null) {
             outer.tencentAds.videoListener.onClick();
         }

@@ -15,9 +15,9 @@ public class GdtRewardCloseRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/close", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/close", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
         if (outer.tencentAds.videoListener != null) {
-            outer.tencentAds.videoListener.onClose(TrackReporter.encrypt(outer.requestId));
+            outer.tencentAds.videoListener.onClose(TrackReporter.getRewardKey(outer.requestId));
         }
     }
 }

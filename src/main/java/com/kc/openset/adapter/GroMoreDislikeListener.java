@@ -35,17 +35,17 @@ public class GroMoreDislikeListener implements GMDislikeCallback {
      */
     @Override
     public void onCancel() {
-        Logger.d("GroMoreSDK","bindInformationDislike-onCancel");
+        Logger.debug("GroMoreSDK","bindInformationDislike-onCancel");
     }
 
     @Override
     public void onRefuse() {
-        Logger.d("GroMoreSDK","bindInformationDislike-onRefuse");
+        Logger.debug("GroMoreSDK","bindInformationDislike-onRefuse");
     }
 
     @Override
     public void onSelected(int i, @Nullable String s) {
-        Logger.d("GroMoreSDK","bindInformationDislike-onSelected");
+        Logger.debug("GroMoreSDK","bindInformationDislike-onSelected");
         // The close report and the listener call are posted to the owner's main handler because
         // onClose passes a view the publisher will detach.
         owner.handler.post(new Runnable() {
@@ -62,6 +62,6 @@ public class GroMoreDislikeListener implements GMDislikeCallback {
 
     @Override
     public void onShow() {
-        Logger.d("GroMoreSDK","bindInformationDislike-onShow");
+        Logger.debug("GroMoreSDK","bindInformationDislike-onShow");
     }
 }

@@ -15,7 +15,7 @@ public class GroMoreRewardClosedRunnable implements Runnable {
         TrackReporter.trackEvent("http://track.mediation.example/track/event/close", callback.adId, callback.activity,
                 callback.appKey, callback.posId, 4, "gromore", callback.manager.userId);
         if(callback.listener != null){
-            callback.listener.onClose(TrackReporter.formatKey(callback.appKey));
+            callback.listener.onClose(TrackReporter.getRewardKey(callback.appKey));
         }
     }
 }

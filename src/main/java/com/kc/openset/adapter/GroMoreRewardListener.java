@@ -38,7 +38,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     }
     @Override
     public void onRewardClick() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onRewardClick");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onRewardClick");
         // The video listener may be unset or replaced, so it is read and null-checked inside the
         // posted task, not at callback time.
         host.handler.post(new Runnable() {
@@ -54,11 +54,11 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardVerify(@NonNull RewardItem rewardItem) {
-        Logger.d("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---key="+TrackReporter.callbackKey(key));
+        Logger.debug("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---key="+TrackReporter.getRewardKey(key));
         // Server verification is sent from the SDK callback thread before the main-thread post, so
         // it does not wait on the publisher's onReward.
         if (host.serverRewardEnabled) {
-            Logger.d("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---服务器验证");
+            Logger.debug("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---服务器验证");
             TrackReporter.verifyReward(context, host.userId,key, Constants.appKey,extra);
         }
         // The publisher's onReward is called before the reward event is reported, the reverse of
@@ -67,7 +67,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
             @Override
             public void run() {
                 if (host.videoListener != null){
-                    host.videoListener.onReward(TrackReporter.callbackKey(key));
+                    host.videoListener.onReward(TrackReporter.getRewardKey(key));
                 }
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/reward",placementId,context,key,extra,4,"gromore",host.userId);
             }
@@ -76,13 +76,13 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardedAdClosed() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onRewardedAdClosed");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onRewardedAdClosed");
         host.handler.post(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,context,key,extra,4,"gromore",host.userId);
                 if (host.videoListener != null){
-                    host.videoListener.onClose(TrackReporter.callbackKey(key));
+                    host.videoListener.onClose(TrackReporter.getRewardKey(key));
                 }
             }
         });
@@ -90,7 +90,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardedAdShow() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onRewardedAdShow");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onRewardedAdShow");
         host.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShowFail(@NonNull AdError adError) {
         // A show failure reaches the publisher and the error log as a playback error does.
-        Logger.e("GroMoreSDK","bindRewardVideo-onRewardedAdShowFail"
+        Logger.error("GroMoreSDK","bindRewardVideo-onRewardedAdShowFail"
                 +"---code:G="+adError.code
                 +"---message=" +adError.message);
         onVideoError();
@@ -119,7 +119,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onSkippedVideo() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onSkippedVideo");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onSkippedVideo");
         // Unlike the other events, skip is reported directly on the SDK callback thread, without
         // the main handler.
         TrackReporter.trackEvent("http://track.adnet.example/track/event/skip",placementId,context,key,extra,4,"gromore",host.userId);
@@ -127,12 +127,12 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onVideoComplete() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onVideoComplete");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onVideoComplete");
         host.handler.post(new Runnable() {
             @Override
             public void run() {
                 if (host.videoListener != null){
-                    host.videoListener.onVideoEnd(TrackReporter.callbackKey(key));
+                    host.videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
                 }
             }
         });
@@ -140,7 +140,7 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
 
     @Override
     public void onVideoError() {
-        Logger.d("GroMoreSDK","bindRewardVideo-onVideoError");
+        Logger.debug("GroMoreSDK","bindRewardVideo-onVideoError");
         host.handler.post(new Runnable() {
             @Override
             public void run() {

@@ -39,12 +39,12 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
 
     @Override
     public void onRewardVideoAdLoad() {
-        Logger.d("GroMoreSDK","showRewardVideo-onRewardVideoAdLoad");
+        Logger.debug("GroMoreSDK","showRewardVideo-onRewardVideoAdLoad");
     }
 
     @Override
     public void onRewardVideoCached() {
-        Logger.d("GroMoreSDK","showRewardVideo-onRewardVideoCached");
+        Logger.debug("GroMoreSDK","showRewardVideo-onRewardVideoCached");
         // Activity.isDestroyed exists only from API 17, so older devices check isFinishing alone.
         // A null, destroyed or finishing activity turns a cached ad into an error for the item
         // listener.
@@ -82,7 +82,7 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
                 TrackReporter.trackError("http://events.adservice.example/error/log" ,adId, activity,
                         sceneId, posId, 4, "gromore",
                         adError.code+"", loader.userId);
-                Logger.d("GroMoreSDK", "showRewardVideo-onRewardVideoLoadFail " + "广告位id=" + adId + "---code:G " + adError.code + "---message:" + 'B' + adError.message);
+                Logger.debug("GroMoreSDK", "showRewardVideo-onRewardVideoLoadFail " + "广告位id=" + adId + "---code:G " + adError.code + "---message:" + 'B' + adError.message);
                 itemListener.onerror();
             }
         });

@@ -26,7 +26,7 @@ public class GroMoreRewardShowRunnable implements Runnable {
             if(callback.manager.userId != null && !callback.manager.userId.equals("")){
                 param = param + "?userId=" + callback.manager.userId;
             }
-            TrackReporter.sendRequest("https://reward-api.mediation.example/reward/ad/init", param);
+            TrackReporter.requestRewardInit("https://reward-api.mediation.example/reward/ad/init", param);
         }
     }
 }

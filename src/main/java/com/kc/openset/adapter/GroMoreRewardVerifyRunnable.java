@@ -13,7 +13,7 @@ public class GroMoreRewardVerifyRunnable implements Runnable {
     @Override
     public void run() {
         if(callback.listener != null){
-            callback.listener.onReward(TrackReporter.formatKey(callback.appKey));
+            callback.listener.onReward(TrackReporter.getRewardKey(callback.appKey));
         }
         TrackReporter.trackEvent("http://track.mediation.example/track/event/reward", callback.adId, callback.activity,
                 callback.appKey, callback.posId, 4, "gromore", callback.manager.userId);

@@ -38,7 +38,7 @@ public class InformationDislikeListener implements TTAdDislike.DislikeInteractio
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.sample.example/track/event/close", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
                 informationListener.onClose(ad.getExpressAdView());
             }
         });

@@ -36,7 +36,7 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.sample.example/track/event/click", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
             }
         });
     }
@@ -47,7 +47,7 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.sample.example/track/event/imp", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
             }
         });
     }

@@ -22,7 +22,7 @@ public class InformationRenderFailTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.appendAndLog(LogUtil.builder("bindInformationListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
+        LogUtil.appendAndLogError(LogUtil.builder("bindInformationListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
         outer.informationListener.onRenderFail(view);
     }
 }

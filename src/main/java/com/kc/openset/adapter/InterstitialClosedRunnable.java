@@ -19,6 +19,6 @@ public class InterstitialClosedRunnable implements Runnable {
                 interstitialListener.sceneId,
                 interstitialListener.posId, 3,
                 "sigmob", interstitialListener.adManager.userId);
-        interstitialListener.videoListener.onClose(TrackReporter.getKey(interstitialListener.sceneId));
+        interstitialListener.videoListener.onClose(TrackReporter.getRewardKey(interstitialListener.sceneId));
     }
 }

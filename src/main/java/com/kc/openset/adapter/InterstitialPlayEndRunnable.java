@@ -14,6 +14,6 @@ public class InterstitialPlayEndRunnable implements Runnable {
 
     @Override
     public void run() {
-        interstitialListener.videoListener.onVideoEnd(TrackReporter.getKey(interstitialListener.sceneId));
+        interstitialListener.videoListener.onVideoEnd(TrackReporter.getRewardKey(interstitialListener.sceneId));
     }
 }

@@ -72,7 +72,7 @@ public class KsAdAdapter {
     public void loadRewardVideoAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final boolean initOnShow,
                                   OSETVideoListener listener, final SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 4, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 4, "kuaishou", userId);
         setRewardEarned(this, false);
         CountDownTimer timer = new CountDownTimer(6000, 6000) {
             @Override
@@ -115,8 +115,8 @@ public class KsAdAdapter {
                     .build();
         }
         boolean init = KsAdSDK.init(context, config);
-        if (init) Logger.info("osetInit", LogUtil.newLog("快手初始化成功-").append(KsAdSDK.getSDKVersion()).toString());
-        else Logger.info("osetInit", LogUtil.newLog("快手初始化失败").append(KsAdSDK.getSDKVersion()).toString());
+        if (init) Logger.info("osetInit", LogUtil.builder("快手初始化成功-").append(KsAdSDK.getSDKVersion()).toString());
+        else Logger.info("osetInit", LogUtil.builder("快手初始化失败").append(KsAdSDK.getSDKVersion()).toString());
         // Stored even when init fails, so later load calls pass the same values again.
         Constants.appId = appId;
         Constants.appKey = appKey;
@@ -130,7 +130,7 @@ public class KsAdAdapter {
     public void loadFullScreenAd(final Activity activity, final String promoteId, final String posId, final String sceneId,
                                  OSETVideoListener listener, SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 3, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 3, "kuaishou", userId);
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(new KsScene.Builder(Long.valueOf(sceneId)).build(), new KsFullScreenLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
     }
 
@@ -149,7 +149,7 @@ public class KsAdAdapter {
     public void loadRewardAd(final Context context, final boolean init_on_show, final String requestId, final String posId, final String promoteId, final AdLoadCacheListener loadListener) {
         // Uses the values saved by a previous init, which are null until init has run once.
         init(context, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", posId, context, requestId, promoteId, 4, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", posId, context, requestId, promoteId, 4, "kuaishou", userId);
         // posId must parse as a long, otherwise NumberFormatException is thrown before any
         // request.
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(posId));
@@ -163,9 +163,9 @@ public class KsAdAdapter {
         //广告三方渠道的userId
         map.put("user_id", userId);
         //设备ID
-        map.put("device_id", Constants.deviceId(context.getApplicationContext()));
+        map.put("device_id", Constants.getDeviceId(context.getApplicationContext()));
         // Sent alongside the plain request_id in the reward callback payload.
-        map.put("encrypt_req_id", TrackReporter.encryptId(requestId));
+        map.put("encrypt_req_id", TrackReporter.getRewardKey(requestId));
         final JSONObject object = new JSONObject(map);
         final Map<String, String> map1 = new HashMap<>();
         map1.put("thirdUserId", userId);
@@ -208,7 +208,7 @@ public class KsAdAdapter {
     public void loadFeedAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final int width, final int height, final int adNum,
                            OSETInformationListener listener, SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 5, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 5, "kuaishou", userId);
         KsScene.Builder builder = new KsScene.Builder(Long.valueOf(sceneId));
         // A width of 0 leaves the SDK default; height is always set, even 0.
         if (width != 0) builder.width(width);
@@ -223,14 +223,14 @@ public class KsAdAdapter {
     public void loadInsertAd(final Activity activity, final String promoteId, final String posId, final String sceneId,
                              OSETListener listener, SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 2, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 2, "kuaishou", userId);
         KsAdSDK.getLoadManager().loadInterstitialAd(new KsScene.Builder(Long.valueOf(sceneId)).build(), new KsInsertLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
     }
 
     public void loadDrawAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final int adNum,
                            OSETDrawInformationListener listener, SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
-        TrackReporter.report("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 6, "kuaishou", userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 6, "kuaishou", userId);
         KsScene mKsScene = new KsScene.Builder(Long.valueOf(sceneId)).adNum(adNum).build();
         KsAdSDK.getLoadManager().loadDrawAd(mKsScene, new KsDrawLoadListener(this, activity, sceneId, posId, promoteId, loadListener, listener));
     }

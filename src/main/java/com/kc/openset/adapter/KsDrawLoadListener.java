@@ -54,7 +54,7 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
             return;
         }
 
-        TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
+        TrackReporter.trackEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
         // Views are added in list order, so position i in loadSuccess matches list.get(i).
         final List<View> drawViews = new ArrayList<>();
         for (final KsDrawAd drawAd : list) {
@@ -67,7 +67,7 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
                     Logger.debug("KSSDK", "loadDrawVideo-onAdClicked ");
                     // 每个视图只上报一次点击
                     if (drawView.getTag() == null) {
-                        TrackReporter.reportEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
+                        TrackReporter.trackEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
                         // Any non-null tag marks this view's click as reported. This relies on
                         // nothing else setting a tag on the view.
                         drawView.setTag("asdfasfd");
@@ -81,7 +81,7 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
                     Logger.debug("KSSDK", "loadDrawVideo-onAdShow ");
                     // Impressions have no once-per-view guard, unlike clicks. Each onAdShow sends
                     // another imp event.
-                    TrackReporter.reportEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
+                    TrackReporter.trackEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 6, "kuaishou", ksAdManager.userId);
                     drawListener.onAdShow(drawAd.getDrawView(activity));
                 }
 
@@ -98,7 +98,7 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", "0", ksAdManager.userId);
+                            TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", "0", ksAdManager.userId);
                             Logger.error("KSSDK", "loadDrawVideo-onVideoPlayError code:K 视频播放错误");
                             loadListener.onerror();
                         }
@@ -142,8 +142,8 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", LogUtil.builder("").append(i).toString(), ksAdManager.userId);
-                LogUtil.appendAndLog(LogUtil.builder("loadDrawVideo-onError code: K广告数据请求失败").append(i), s, "KSSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", LogUtil.builder("").append(i).toString(), ksAdManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("loadDrawVideo-onError code: K广告数据请求失败").append(i), s, "KSSDK");
                 loadListener.onerror();
             }
         });

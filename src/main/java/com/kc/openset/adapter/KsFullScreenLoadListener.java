@@ -36,7 +36,7 @@ public class KsFullScreenLoadListener implements KsLoadManager.FullScreenVideoAd
     }
 
     private void track(String event) {
-        TrackReporter.reportEvent("http://collector.example/track/event/" + event, slotId, activity, sceneId, requestId, 3, "kuaishou", ksAdManager.userId);
+        TrackReporter.trackEvent("http://collector.example/track/event/" + event, slotId, activity, sceneId, requestId, 3, "kuaishou", ksAdManager.userId);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class KsFullScreenLoadListener implements KsLoadManager.FullScreenVideoAd
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "kuaishou", "" + code, ksAdManager.userId);
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "kuaishou", "" + code, ksAdManager.userId);
                 Logger.error("KSSDK", "showFullScreen-onError 广告位id=" + slotId + "---code:K" + code + "---message:" + message);
                 loadListener.onerror();
             }
@@ -119,7 +119,7 @@ public class KsFullScreenLoadListener implements KsLoadManager.FullScreenVideoAd
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "kuaishou", code + " " + extra, ksAdManager.userId);
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "kuaishou", code + " " + extra, ksAdManager.userId);
                 videoListener.onError("S70004", "视频播放错误");
             }
         });

@@ -56,8 +56,8 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "kuaishou", LogUtil.concat(new StringBuilder(), i, ""), ksAdManager.userId);
-                LogUtil.appendAndLog(LogUtil.builder("showInsert-onError 广告位id=").append(slotId).append("---code:K").append(i).append("---message:"), s, "KSSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "kuaishou", LogUtil.concat(new StringBuilder(), i, ""), ksAdManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showInsert-onError 广告位id=").append(slotId).append("---code:K").append(i).append("---message:"), s, "KSSDK");
                 loadListener.onerror();
             }
         });
@@ -99,7 +99,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
         // listener is set before showInterstitialAd() so early show and click events are caught.
         // The ad is shown with sound enabled, straight from this callback, with no separate show
         // step.
-        TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
+        TrackReporter.trackEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
         //视频播放相关的配置
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(true)
@@ -113,7 +113,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TrackReporter.reportEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
+                        TrackReporter.trackEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
                         if (adListener != null) {
                             adListener.onClick();
                         }
@@ -130,7 +130,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TrackReporter.reportEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
+                        TrackReporter.trackEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
                         if (adListener != null) {
                             adListener.onClose();
                         }
@@ -154,7 +154,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TrackReporter.reportEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
+                        TrackReporter.trackEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 2, "kuaishou", ksAdManager.userId);
                         if (adListener != null) {
                             adListener.onShow();
                         }

@@ -66,7 +66,7 @@ public class KsRewardLoadCallback implements KsLoadManager.RewardVideoAdListener
             return;
         }
         Logger.debug("KSSDK", "showRewardVideo-onRewardVideoAdLoad-cache");
-        TrackReporter.report("http://track.adplatform.example/track/event/request_success", sceneId, context, requestId, adKey, 4, "kuaishou", adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", sceneId, context, requestId, adKey, 4, "kuaishou", adapter.userId);
         KsRewardVideoAd rewardVideoAd = list.get(0);
         rewardVideoAd.setRewardAdInteractionListener(new RewardInteractionListener(this));
         loadListener.onSuccess(adapter, rewardVideoAd, "kuaishou", requestId);

@@ -19,8 +19,8 @@ public class KsRewardVerifyTask implements Runnable {
         KsRewardLoadCallback loadCallback = interactionListener.loadCallback;
         OSETVideoListener videoListener = loadCallback.adapter.videoListener;
         if (videoListener != null) {
-            videoListener.onReward(TrackReporter.encryptId(loadCallback.requestId));
+            videoListener.onReward(TrackReporter.getRewardKey(loadCallback.requestId));
         }
-        TrackReporter.report("http://track.adplatform.example/track/event/reward", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
     }
 }

@@ -42,20 +42,20 @@ public class MatRewardAdapter implements MATRewardListener {
         // slot. The reward key is also derived from posId.
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
         videoListener.onClick();
-        Logger.d("FPSDK", "loadReward-onClick");
+        Logger.debug("FPSDK", "loadReward-onClick");
     }
 
     @Override
     public void onClose() {
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
         videoListener.onClose(TrackReporter.getRewardKey(posId));
-        Logger.d("FPSDK", "loadReward-onClose");
+        Logger.debug("FPSDK", "loadReward-onClose");
     }
 
     @Override
     public void onError(String code, String message) {
         TrackReporter.trackError("http://track.adplatform.example/error/log", params.posIdKey, activity, posId, sessionId, 4, "fp",code ,params.userId);
-        Logger.e("FPSDK", "loadReward-onError code:fp" + code + "---message:" + message);
+        Logger.error("FPSDK", "loadReward-onError code:fp" + code + "---message:" + message);
         // Load failure tells the item listener only. The video listener is not told about it.
         loadListener.onerror() ;
     }
@@ -66,7 +66,7 @@ public class MatRewardAdapter implements MATRewardListener {
         // The item listener hears that the "fp" channel loaded before the video listener does.
         loadListener.onLoad("fp");
         videoListener.onLoad();
-        Logger.d("FPSDK", "loadReward-onLoad");
+        Logger.debug("FPSDK", "loadReward-onLoad");
     }
 
     @Override
@@ -81,18 +81,18 @@ public class MatRewardAdapter implements MATRewardListener {
                 // 拼接结果未被使用
                 new StringBuilder().append(posId).append("?userId=").append(params.userId).toString();
             }
-            TrackReporter.requestRewardInit(activity.getApplicationContext()
+            TrackReporter.reportRewardInit(activity.getApplicationContext()
                     , "https://api.adplatform.example/reward/ad/init", posId, Constants.appKey, sessionId, params.userId);
         }
         videoListener.onVideoStart();
-        Logger.d("FPSDK", "loadReward-onShow");
+        Logger.debug("FPSDK", "loadReward-onShow");
     }
 
     @Override
     public void onVideoEnd() {
         if(params.serverCallbackEnabled) {
             // The server callback is sent on the calling thread, before the posted reward work.
-            TrackReporter.handlerCallBack(activity.getApplicationContext(), params.userId, posId, Constants.appKey,  sessionId);
+            TrackReporter.verifyReward(activity.getApplicationContext(), params.userId, posId, Constants.appKey,  sessionId);
         }
          // onReward is posted to the UI thread, so onVideoEnd below usually reaches the listener
          // before onReward.
@@ -104,6 +104,6 @@ public class MatRewardAdapter implements MATRewardListener {
             }
         });
         videoListener.onVideoEnd(TrackReporter.getRewardKey(posId));
-        Logger.d("FPSDK", "loadReward-onVideoEnd key="+TrackReporter.getRewardKey(posId));
+        Logger.debug("FPSDK", "loadReward-onVideoEnd key="+TrackReporter.getRewardKey(posId));
     }
 }

@@ -16,6 +16,6 @@ public class NativeClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/click", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", outer.tencentAds.userId);
     }
 }

@@ -18,7 +18,7 @@ public class NativeClosedRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/close", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/close", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", outer.tencentAds.userId);
         outer.informationListener.onClose(view);
     }
 }

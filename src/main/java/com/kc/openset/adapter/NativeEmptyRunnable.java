@@ -16,8 +16,8 @@ public class NativeEmptyRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", "gdt_shuju_null", outer.tencentAds.userId);
-        Logger.failure("TencentSDK", "showInformation-onADLoaded 广告位id=" + outer.posId + "---数据为空");
+        TrackReporter.trackError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", "gdt_shuju_null", outer.tencentAds.userId);
+        Logger.error("TencentSDK", "showInformation-onADLoaded 广告位id=" + outer.posId + "---数据为空");
         outer.loadListener.onerror();
     }
 }

@@ -45,9 +45,9 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/error/log", slotId, activity, placement, scene, 5, "chuanshanjia", code + "", provider.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 5, "chuanshanjia", code + "", provider.userId);
 
-                LogUtil.log(new StringBuilder("showInformation-onError广告位id=").append(slotId).append("---code:B ").append(code).append("--message:B"), message, "TTSDK");
+                LogUtil.appendAndLogError(new StringBuilder("showInformation-onError广告位id=").append(slotId).append("---code:B ").append(code).append("--message:B"), message, "TTSDK");
                 loadListener.onerror();
             }
         });
@@ -84,7 +84,7 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
 
                 infoListener.loadSuccess(views);
             }

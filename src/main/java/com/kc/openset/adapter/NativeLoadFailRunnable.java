@@ -19,7 +19,7 @@ public class NativeLoadFailRunnable implements Runnable {
         // 5, the same number as the request.
         TrackReporter.trackError("http://track.mediation.example/error/log", callback.adId, callback.activity.getApplicationContext(),
                 callback.appKey, callback.posId, 5, "gromore", error.code + "", callback.manager.userId);
-        LogUtil.appendAndLog(new StringBuilder("showInformation-onAdLoadedFail---广告位id=").append(callback.adId)
+        LogUtil.appendAndLogError(new StringBuilder("showInformation-onAdLoadedFail---广告位id=").append(callback.adId)
                 .append("---code:G ").append(error.code).append("--message:B"), error.message, "GroMoreSDK");
         // loadListener is called without a null check, so it must be supplied.
         callback.loadListener.onerror();

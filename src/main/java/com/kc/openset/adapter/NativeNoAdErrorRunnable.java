@@ -17,9 +17,9 @@ public class NativeNoAdErrorRunnable implements Runnable {
     @Override
     public void run() {
         // The error is reported with type code 5 (feed) and the SDK error code as a decimal string.
-        TrackReporter.reportError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", "" + error.getErrorCode(), outer.tencentAds.userId);
+        TrackReporter.trackError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 5, "guangdiantong", "" + error.getErrorCode(), outer.tencentAds.userId);
 
-        Logger.failure("TencentSDK", LogUtil.builder("showInformation-onNoAD 广告位id=").append(outer.posId).append("---code:A ").append(error.getErrorCode()).append("---message:").append(error.getErrorMsg()).toString());
+        Logger.error("TencentSDK", LogUtil.builder("showInformation-onNoAD 广告位id=").append(outer.posId).append("---code:A ").append(error.getErrorCode()).append("---message:").append(error.getErrorMsg()).toString());
         // This tells the caller the native load failed so it can move on to another source.
         outer.loadListener.onerror();
     }

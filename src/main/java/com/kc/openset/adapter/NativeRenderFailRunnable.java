@@ -18,7 +18,7 @@ public class NativeRenderFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger.failure("TencentSDK", "showInformation-onRenderFail 广告位id=" + outer.posId);
+        Logger.error("TencentSDK", "showInformation-onRenderFail 广告位id=" + outer.posId);
         outer.informationListener.onRenderFail(view);
     }
 }

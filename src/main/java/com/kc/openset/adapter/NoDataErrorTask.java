@@ -17,8 +17,8 @@ public class NoDataErrorTask implements Runnable{
 
     @Override
     public void run() {
-        TrackReporter.reportError("http://track.adplatform.example/error/log", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", "ks_shuju_null", loadCallback.adapter.userId);
-        Logger.error("showRewardVideoError", LogUtil.newLog("广告位id=").append(loadCallback.sceneId).append("---code:K---code:message:数据为空").toString());
+        TrackReporter.trackError("http://track.adplatform.example/error/log", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", "ks_shuju_null", loadCallback.adapter.userId);
+        Logger.error("showRewardVideoError", LogUtil.builder("广告位id=").append(loadCallback.sceneId).append("---code:K---code:message:数据为空").toString());
         loadCallback.loadListener.onFail(loadCallback.requestId);
     }
 }

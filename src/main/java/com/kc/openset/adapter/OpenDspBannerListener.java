@@ -31,19 +31,19 @@ public class OpenDspBannerListener implements ODListener {
 
     @Override
     public void onShow() {
-        Logger.d("OpenDspSDK", "showBanner-onShow");
+        Logger.debug("OpenDspSDK", "showBanner-onShow");
         adItem.mainHandler.post(new BannerShowRunnable(this));
     }
 
     @Override
     public void onClick() {
-        Logger.d("OpenDspSDK", "showBanner-onClick");
+        Logger.debug("OpenDspSDK", "showBanner-onClick");
         adItem.mainHandler.post(new BannerClickRunnable(this));
     }
 
     @Override
     public void onClose() {
-        Logger.d("OpenDspSDK", "showBanner-onClose");
+        Logger.debug("OpenDspSDK", "showBanner-onClose");
         adItem.mainHandler.post(new BannerCloseRunnable(this));
     }
 

@@ -37,13 +37,13 @@ public class OpenDspInsertListener implements ODListener {
 
     @Override
     public void onClick() {
-        Logger.d("OpenDspSDK", "showInsert-onClick");
+        Logger.debug("OpenDspSDK", "showInsert-onClick");
         // SDK callbacks are moved to the UI thread. Tracking always runs before the caller's
         // listener.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/click", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
                 // listener may be null. The click is still tracked.
                 if (listener != null) {
                     listener.onClick();
@@ -55,11 +55,11 @@ public class OpenDspInsertListener implements ODListener {
 
     @Override
     public void onClose() {
-        Logger.d("OpenDspSDK", "showInsert-onClose");
+        Logger.debug("OpenDspSDK", "showInsert-onClose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/close", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -73,8 +73,8 @@ public class OpenDspInsertListener implements ODListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adnet.example/error/log", adId, activity, key, traceId, 2, adItem.adSource, code + "", adItem.userId);
-                LogUtil.appendAndLog(LogUtil.newBuilder("showInsert-onNo 广告位id=").append(adId)
+                TrackReporter.trackError("http://track.adnet.example/error/log", adId, activity, key, traceId, 2, adItem.adSource, code + "", adItem.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showInsert-onNo 广告位id=").append(adId)
                         .append("---code:S ").append(code).append("---message:"), msg, "OpenDspSDK");
                 // A failure goes only to loadListener; listener gets no call for it.
                 loadListener.onerror();
@@ -85,14 +85,14 @@ public class OpenDspInsertListener implements ODListener {
 
     @Override
     public void onShow() {
-        Logger.d("OpenDspSDK", "showInsert-onShow");
+        Logger.debug("OpenDspSDK", "showInsert-onShow");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // request_success is reported here at show time, followed by imp, so one show
                 // yields both events in that order.
-                TrackReporter.report("http://track.adnet.example/track/event/request_success", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
-                TrackReporter.report("http://track.adnet.example/track/event/imp", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/request_success", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp", adId, activity, key, traceId, 2, adItem.adSource, adItem.userId);
                 if (listener != null) {
                     listener.onShow();
                 }

@@ -18,8 +18,8 @@ public class OpenDspRewardErrorRunnable implements Runnable{
     }
     @Override
     public void run() {
-        TrackReporter.trackError("http://track.adplatform.example/error/log", cacheListener.posId, cacheListener.context, cacheListener.key, cacheListener.adId, 4, cacheListener.adItem.adSource, LogUtil.appendToString(new StringBuilder(), code, ""), cacheListener.adItem.userId);
-        LogUtil.appendAndLog(LogUtil.newBuilder("showReward-onNo-cache 广告位id=").append(cacheListener.posId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
+        TrackReporter.trackError("http://track.adplatform.example/error/log", cacheListener.posId, cacheListener.context, cacheListener.key, cacheListener.adId, 4, cacheListener.adItem.adSource, LogUtil.concat(new StringBuilder(), code, ""), cacheListener.adItem.userId);
+        LogUtil.appendAndLogError(LogUtil.builder("showReward-onNo-cache 广告位id=").append(cacheListener.posId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
         cacheListener.listener.onFail(cacheListener.key);
     }
 }

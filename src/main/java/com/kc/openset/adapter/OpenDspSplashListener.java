@@ -33,12 +33,12 @@ public class OpenDspSplashListener implements ODListener {
 
     @Override
     public void onClick() {
-        Logger.d("OpenDspSDK", "showSplash-onClick");
+        Logger.debug("OpenDspSDK", "showSplash-onClick");
         // Every callback posts to the UI thread. listener may be null and is then skipped.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/click", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
                 if (listener != null) {
                     listener.onClick();
                 }
@@ -48,11 +48,11 @@ public class OpenDspSplashListener implements ODListener {
 
     @Override
     public void onClose() {
-        Logger.d("OpenDspSDK", "showSplash-onClose");
+        Logger.debug("OpenDspSDK", "showSplash-onClose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/close", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -66,7 +66,7 @@ public class OpenDspSplashListener implements ODListener {
             @Override
             public void run() {
                 // The numeric code is reported as text before loadListener.onerror is called.
-                TrackReporter.reportError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 0, adItem.adSource, code + "", adItem.userId);
+                TrackReporter.trackError("http://report.adnet.example/error/log", posId, activity, promoteId, extraId, 0, adItem.adSource, code + "", adItem.userId);
                 Logger.error("OpenDspSDK", "showSplash-onNo 广告位id=" + posId + "---code:S " + code + "---message:" + msg);
                 loadListener.onerror();
             }
@@ -75,14 +75,14 @@ public class OpenDspSplashListener implements ODListener {
 
     @Override
     public void onShow() {
-        Logger.d("OpenDspSDK", "showSplash-onShow");
+        Logger.debug("OpenDspSDK", "showSplash-onShow");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // There is no separate loaded callback here, so request_success and imp are both
                 // sent when the ad shows, in that order.
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
-                TrackReporter.reportEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/request_success", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
+                TrackReporter.trackEvent("http://report.adnet.example/track/event/imp", posId, activity, promoteId, extraId, 0, adItem.adSource, adItem.userId);
                 if (listener != null) {
                     listener.onShow();
                 }

@@ -35,7 +35,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
 
     @Override
     public void onClick() {
-        Logger.d("OpenDspSDK", "showFullScreen-onClick");
+        Logger.debug("OpenDspSDK", "showFullScreen-onClick");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -49,7 +49,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
 
     @Override
     public void onClose() {
-        Logger.d("OpenDspSDK", "showFullScreen-onClose");
+        Logger.debug("OpenDspSDK", "showFullScreen-onClose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -63,7 +63,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
 
     @Override
     public void onLoad() {
-        Logger.d("OpenDspSDK", "showFullScreen-onLoad");
+        Logger.debug("OpenDspSDK", "showFullScreen-onLoad");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -84,7 +84,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
                 // The code is captured as final so the posted runnable can use it, and it is
                 // tracked as a string.
                 TrackReporter.trackError("http://track.adplatform.example/error/log", posId, activity, sessionId ,   channelId,3,params.adSource,code+"",params.userId);
-                LogUtil.appendAndLog(new StringBuilder("showFullScreen-onNo 广告位id=").append(posId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
+                LogUtil.appendAndLogError(new StringBuilder("showFullScreen-onNo 广告位id=").append(posId).append("---code:S ").append(code).append("---message:"), message, "OpenDspSDK");
                 loadListener.onerror();
             }
         });
@@ -92,7 +92,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
 
     @Override
     public void onShow() {
-        Logger.d("OpenDspSDK", "showFullScreen-onShow");
+        Logger.debug("OpenDspSDK", "showFullScreen-onShow");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -107,7 +107,7 @@ public class OpenDspVideoAdapter implements ODVideoListener {
     @Override
     public void onVideoEnd() {
 
-        Logger.d("OpenDspSDK", "showFullScreen-onVideoEnd");
+        Logger.debug("OpenDspSDK", "showFullScreen-onVideoEnd");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -121,6 +121,6 @@ public class OpenDspVideoAdapter implements ODVideoListener {
     @Override
     public void onVideoSkip() {
         // A skip is only logged. It is neither tracked nor passed on to the listener.
-        Logger.d("OpenDspSDK", "showFullScreen-onVideoSkip");
+        Logger.debug("OpenDspSDK", "showFullScreen-onVideoSkip");
     }
 }

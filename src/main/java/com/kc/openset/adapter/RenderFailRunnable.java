@@ -19,7 +19,7 @@ public class RenderFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.appendAndLog(new StringBuilder("bindInformationListener-onRenderFail---code:G ").append(code)
+        LogUtil.appendAndLogError(new StringBuilder("bindInformationListener-onRenderFail---code:G ").append(code)
                 .append("---message--"), message, "GroMoreSDK");
         // The host gets only the view, without the code or message. listener must be non-null.
         callback.listener.onRenderFail(view);

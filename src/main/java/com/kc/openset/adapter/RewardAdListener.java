@@ -73,14 +73,14 @@ public class RewardAdListener implements GMRewardedAdListener {
 
     @Override
     public void onRewardVerify(@NonNull RewardItem rewardItem) {
-        Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardVerify" + "---key=" + TrackReporter.formatKey(appKey));
+        Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardVerify" + "---key=" + TrackReporter.getRewardKey(appKey));
 
         // Gated by the manager's serverRewardEnabled field; this listener's own flag is read by
         // RewardShowRunnable. The server callback goes out in this callback, before the host is
         // notified.
         if (manager.serverRewardEnabled) {
             Logger.debug("GroMoreSDK", "bindRewardVideo-onRewardVerify" + "---服务器回调");
-            TrackReporter.sendRewardCallback(activity, manager.userId, appKey, Constants.appKey, posId);
+            TrackReporter.verifyReward(activity, manager.userId, appKey, Constants.appKey, posId);
 
         }
         manager.handler.post(new GroMoreRewardVerifyRunnable(this));

@@ -14,7 +14,7 @@ public class RewardBarClickTask implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.track("http://track.adsdk.example/track/event/click", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/click", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
         outer.videoListener.onClick();
     }
 }

@@ -21,7 +21,7 @@ public class RewardCacheErrorTask implements Runnable {
     @Override
     public void run() {
         TrackReporter.trackError("http://track.adsdk.example/error/log", outer.adSlotId, outer.context, outer.userKey, outer.traceId, 4, "chuanshanjia", code + "", outer.helper.userId);
-        LogUtil.appendAndLog(LogUtil.builder("showRewardVideo-onError-cache 广告位id=").append(outer.adSlotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
+        LogUtil.appendAndLogError(LogUtil.builder("showRewardVideo-onError-cache 广告位id=").append(outer.adSlotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
         outer.loadListener.onFail(outer.userKey);
     }
 }

@@ -21,7 +21,7 @@ public class RewardCachedTask implements Runnable {
     @Override
     public void run() {
         Logger.info("TTSDK", LogUtil.builder("showRewardVideo-onRewardVideoCached-cache ttRewardVideoAd = ").append(ad).toString());
-        TrackReporter.track("http://track.adsdk.example/track/event/request_success", outer.adSlotId, outer.context, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request_success", outer.adSlotId, outer.context, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
         outer.helper.bindRewardCacheListener(outer.context, outer.serverVerify, outer.userKey, outer.traceId, ad, outer.adSlotId);
         outer.loadListener.onSuccess(outer.helper, ad, "chuanshanjia", outer.userKey);
         // videoListener is optional and is notified only when it has been set.

@@ -34,12 +34,12 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdLoaded() {
-        Logger.d("BDSDK", "loadRewardVideo-onAdLoaded-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-onAdLoaded-cache");
         final RewardVideoAd ad = adapter.loadingRewardAd;
         adapter.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/request_success", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/request_success", adId, context, key, traceId, 4, "baidu", adapter.userId);
                 cacheListener.onSuccess(adapter, ad, "baidu", key);
                 if (adapter.videoListener != null) {
                     adapter.videoListener.onLoad();
@@ -55,7 +55,7 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdShow() {
-        Logger.d("BDSDK", "loadRewardVideo-onAdShow-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-onAdShow-cache");
         if (adapter.videoListener != null) {
             adapter.videoListener.onShow();
         }
@@ -64,11 +64,11 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClick() {
-        Logger.d("BDSDK", "loadRewardVideo-onAdClick-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-onAdClick-cache");
         adapter.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/click", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click", adId, context, key, traceId, 4, "baidu", adapter.userId);
                 if (adapter.videoListener != null) {
                     adapter.videoListener.onClick();
                 }
@@ -78,11 +78,11 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdClose(float v) {
-        Logger.d("BDSDK", "loadRewardVideo-onAdClose-cache v=" + v);
+        Logger.debug("BDSDK", "loadRewardVideo-onAdClose-cache v=" + v);
         adapter.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.report("http://track.adnet.example/track/event/close", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close", adId, context, key, traceId, 4, "baidu", adapter.userId);
                 if (adapter.videoListener != null) {
                     adapter.videoListener.onClose(TrackReporter.getRewardKey(key));
                 }
@@ -92,13 +92,13 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onAdSkip(float v) {
-        Logger.d("BDSDK", "loadRewardVideo-onAdSkip-cache");
-        TrackReporter.report("http://track.adnet.example/track/event/skip", adId, context, key, traceId, 4, "baidu", adapter.userId);
+        Logger.debug("BDSDK", "loadRewardVideo-onAdSkip-cache");
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/skip", adId, context, key, traceId, 4, "baidu", adapter.userId);
     }
 
     @Override
     public void onRewardVerify(boolean b) {
-        Logger.d("BDSDK", "loadRewardVideo-onRewardVerify-cache b=" + b);
+        Logger.debug("BDSDK", "loadRewardVideo-onRewardVerify-cache b=" + b);
         if (adapter.serverVerify) {
             TrackReporter.verifyReward(context.getApplicationContext(), adapter.userId, key, Constants.appKey, traceId);
         }
@@ -108,14 +108,14 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
                 if (adapter.videoListener != null) {
                     adapter.videoListener.onReward(TrackReporter.getRewardKey(key));
                 }
-                TrackReporter.report("http://track.adnet.example/track/event/reward", adId, context, key, traceId, 4, "baidu", adapter.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/reward", adId, context, key, traceId, 4, "baidu", adapter.userId);
             }
         });
     }
 
     @Override
     public void playCompletion() {
-        Logger.d("BDSDK", "loadRewardVideo-playCompletion-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-playCompletion-cache");
         adapter.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -128,11 +128,11 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
 
     @Override
     public void onVideoDownloadSuccess() {
-        Logger.d("BDSDK", "loadRewardVideo-onVideoDownloadSuccess-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-onVideoDownloadSuccess-cache");
     }
 
     @Override
     public void onVideoDownloadFailed() {
-        Logger.d("BDSDK", "loadRewardVideo-onVideoDownloadFailed-cache");
+        Logger.debug("BDSDK", "loadRewardVideo-onVideoDownloadFailed-cache");
     }
 }

@@ -17,7 +17,7 @@ public class RewardClickTask implements Runnable {
     @Override
     public void run() {
         KsRewardLoadCallback loadCallback = interactionListener.loadCallback;
-        TrackReporter.report("http://track.adplatform.example/track/event/click", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
         OSETVideoListener videoListener = loadCallback.adapter.videoListener;
         if (videoListener != null) {
             videoListener.onClick();

@@ -15,7 +15,7 @@ public class RewardCloseTask implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.track("http://track.adsdk.example/track/event/close", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
-        outer.videoListener.onClose(TrackReporter.encodeKey(outer.userKey));
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/close", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        outer.videoListener.onClose(TrackReporter.getRewardKey(outer.userKey));
     }
 }

@@ -13,7 +13,7 @@ public class RewardCompleteRunnable implements Runnable {
     @Override
     public void run() {
         if(callback.listener != null){
-            callback.listener.onVideoEnd(TrackReporter.formatKey(callback.appKey));
+            callback.listener.onVideoEnd(TrackReporter.getRewardKey(callback.appKey));
         }
     }
 }

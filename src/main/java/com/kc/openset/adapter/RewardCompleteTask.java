@@ -14,6 +14,6 @@ public class RewardCompleteTask implements Runnable {
 
     @Override
     public void run() {
-        outer.videoListener.onVideoEnd(TrackReporter.encodeKey(outer.userKey));
+        outer.videoListener.onVideoEnd(TrackReporter.getRewardKey(outer.userKey));
     }
 }

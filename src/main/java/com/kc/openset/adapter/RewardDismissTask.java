@@ -17,10 +17,10 @@ public class RewardDismissTask implements Runnable {
     @Override
     public void run() {
         KsRewardLoadCallback loadCallback = interactionListener.loadCallback;
-        TrackReporter.report("http://track.adplatform.example/track/event/close", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
         OSETVideoListener videoListener = loadCallback.adapter.videoListener;
         if (videoListener != null) {
-            videoListener.onClose(TrackReporter.encryptId(loadCallback.requestId));
+            videoListener.onClose(TrackReporter.getRewardKey(loadCallback.requestId));
         }
     }
 }

@@ -16,9 +16,9 @@ public class RewardErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", "" + adError.getErrorCode(), outer.tencentAds.userId);
+        TrackReporter.trackError("http://track.adserver.example/error/log", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", "" + adError.getErrorCode(), outer.tencentAds.userId);
 
-        Logger.failure("TencentSDK", LogUtil.builder("showRewardVideo-onError-cache 广告位id=").append(outer.posId).append("---code:A ").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
+        Logger.error("TencentSDK", LogUtil.builder("showRewardVideo-onError-cache 广告位id=").append(outer.posId).append("---code:A ").append(adError.getErrorCode()).append("---message:").append(adError.getErrorMsg()).toString());
         // After onADLoad the error goes to videoListener as S70004, with a message such as "视频播放错误
         // code=5004 message=...". Before onADLoad, the cache load is failed instead.
         if (outer.loadFlag[0]) {

@@ -21,8 +21,8 @@ public class RewardErrorTask implements Runnable{
     @Override
     public void run() {
         // The error code is sent as text, e.g. code 40003 becomes "40003".
-        TrackReporter.reportError("http://track.adplatform.example/error/log", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", LogUtil.join(new StringBuilder(), code, ""), loadCallback.adapter.userId);
-        LogUtil.logInfo(LogUtil.newLog("showRewardVideo-onError-cache 广告位id=").append(loadCallback.sceneId).append("---code:K").append(code).append("---code:message:"), message, "KSSDK");
+        TrackReporter.trackError("http://track.adplatform.example/error/log", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", LogUtil.concat(new StringBuilder(), code, ""), loadCallback.adapter.userId);
+        LogUtil.appendAndLogInfo(LogUtil.builder("showRewardVideo-onError-cache 广告位id=").append(loadCallback.sceneId).append("---code:K").append(code).append("---code:message:"), message, "KSSDK");
         loadCallback.loadListener.onFail(loadCallback.requestId);
     }
 }

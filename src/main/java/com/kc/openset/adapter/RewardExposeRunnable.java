@@ -17,7 +17,7 @@ public class RewardExposeRunnable implements Runnable {
     @Override
     public void run() {
         // The impression is tracked with type 4, the reward code.
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
         if (outer.td) {
             String clsaa = outer.requestId;
             if (outer.tencentAds.userId!=null&&!outer.tencentAds.userId.equals("")) {

@@ -53,13 +53,13 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     public void onVideoSkipToEnd(long l) {
         Logger.info("KSSDK", "showRewardVideo-onVideoSkipToEnd-cache");
         // Skip is reported directly on the calling thread, with no listener callback.
-        TrackReporter.report("http://track.adplatform.example/track/event/skip", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/skip", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
 
     }
 
     @Override
     public void onRewardVerify() {
-        Logger.info("KSSDK", LogUtil.newLog("showRewardVideo-onRewardVerify-cache key=").append(TrackReporter.encryptId(loadCallback.requestId)).toString());
+        Logger.info("KSSDK", LogUtil.builder("showRewardVideo-onRewardVerify-cache key=").append(TrackReporter.getRewardKey(loadCallback.requestId)).toString());
         //服务端校验
         if (loadCallback.adapter.serverVerify) {
             Logger.info("KSSDK", "showRewardVideo-onRewardVerify-cache 服务器验证");

@@ -18,7 +18,7 @@ public class RewardLoadFailRunnable implements Runnable {
     public void run() {
         TrackReporter.trackError("http://track.mediation.example/error/log", callback.adId, callback.activity, callback.appKey,
                 callback.posId, 4, "gromore", error.code + "", callback.manager.userId);
-        LogUtil.appendAndLog(new StringBuilder("showRewardVideo-onRewardVideoLoadFail 广告位id=").append(callback.adId)
+        LogUtil.appendAndLogError(new StringBuilder("showRewardVideo-onRewardVideoLoadFail 广告位id=").append(callback.adId)
                 .append("---code:G ").append(error.code).append("---message:B"), error.message, "GroMoreSDK");
         // listener is not null-checked, so RewardLoadCallback must be built with one. onFail
         // receives appKey, which came from loadRewardAd's appId.

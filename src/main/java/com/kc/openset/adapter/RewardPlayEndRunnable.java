@@ -15,7 +15,7 @@ public class RewardPlayEndRunnable implements Runnable {
     @Override
     public void run() {
         if (rewardListener.adManager.videoListener != null) {
-            rewardListener.adManager.videoListener.onVideoEnd(TrackReporter.getKey(rewardListener.sceneId));
+            rewardListener.adManager.videoListener.onVideoEnd(TrackReporter.getRewardKey(rewardListener.sceneId));
         }
     }
 }

@@ -16,8 +16,8 @@ public class RewardResultRunnable implements Runnable {
     @Override
     public void run() {
         if (outer.tencentAds.videoListener != null) {
-            outer.tencentAds.videoListener.onReward(TrackReporter.encrypt(outer.requestId));
+            outer.tencentAds.videoListener.onReward(TrackReporter.getRewardKey(outer.requestId));
         }
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/reward", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/reward", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
     }
 }

@@ -19,7 +19,7 @@ public class RewardRewardedRunnable implements Runnable {
                 rewardListener.sceneId, rewardListener.posId,
                 4, "sigmob", rewardListener.adManager.userId);
         if (rewardListener.adManager.videoListener != null) {
-            rewardListener.adManager.videoListener.onReward(TrackReporter.getKey(rewardListener.sceneId));
+            rewardListener.adManager.videoListener.onReward(TrackReporter.getRewardKey(rewardListener.sceneId));
         }
     }
 }

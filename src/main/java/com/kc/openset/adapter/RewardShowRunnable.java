@@ -17,9 +17,9 @@ public class RewardShowRunnable implements Runnable{
         if (cacheListener.needsInit) {
             if (cacheListener.adItem.userId != null && !cacheListener.adItem.userId.equals("")) {
                 // the built string is not used
-                LogUtil.concatBuilder(cacheListener.key, "?userId=").append(cacheListener.adItem.userId).toString();
+                LogUtil.concat(cacheListener.key, "?userId=").append(cacheListener.adItem.userId).toString();
             }
-            TrackReporter.initReward(cacheListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", cacheListener.key, Constants.appKey,cacheListener.adId,cacheListener.adItem.userId);
+            TrackReporter.reportRewardInit(cacheListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", cacheListener.key, Constants.appKey,cacheListener.adId,cacheListener.adItem.userId);
         }
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", cacheListener.posId, cacheListener.context, cacheListener.key, cacheListener.adId, 4, cacheListener.adItem.adSource, cacheListener.adItem.userId);
         // onShow and then onVideoStart both depend on a video listener being set when this runs.

@@ -18,7 +18,7 @@ public class RewardShowTask implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.track("http://track.adsdk.example/track/event/imp", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/imp", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
         outer.videoListener.onShow();
         outer.videoListener.onVideoStart();
         Logger.debug("TTSDK", "bindRewardVideo-onAdShow-cache");
@@ -29,7 +29,7 @@ public class RewardShowTask implements Runnable {
             if (outer.helper.userId != null && !outer.helper.userId.equals("")) {
                 url = LogUtil.concat(outer.userKey, "?userId=").append(outer.helper.userId).toString();
             }
-            TrackReporter.postRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.appKey, outer.traceId, outer.helper.userId);
+            TrackReporter.reportRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.appKey, outer.traceId, outer.helper.userId);
         }
     }
 }

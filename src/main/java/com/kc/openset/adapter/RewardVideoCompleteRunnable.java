@@ -15,7 +15,7 @@ public class RewardVideoCompleteRunnable implements Runnable {
     @Override
     public void run() {
         if (outer.tencentAds.videoListener != null) {
-            outer.tencentAds.videoListener.onVideoEnd(TrackReporter.encrypt(outer.requestId));
+            outer.tencentAds.videoListener.onVideoEnd(TrackReporter.getRewardKey(outer.requestId));
         }
     }
 }

@@ -38,7 +38,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdShow-cache");
 
-                TrackReporter.report("http://track.sample.example/track/event/imp", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     provider.videoListener.onShow();
@@ -53,7 +53,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                     if (provider.userId != null && !provider.userId.equals("")) {
                         bizId = placement + "?userId=" + provider.userId;
                     }
-                    TrackReporter.reportInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.appKey, scene, provider.userId);
+                    TrackReporter.reportRewardInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.appKey, scene, provider.userId);
                 }
             }
         });
@@ -66,7 +66,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdVideoBarClick-cache");
-                TrackReporter.report("http://track.sample.example/track/event/click", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     provider.videoListener.onClick();
@@ -82,12 +82,12 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdClose-cache");
-                TrackReporter.report("http://track.sample.example/track/event/close", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     // The close, end and reward callbacks all receive the same key derived from
                     // placement.
-                    provider.videoListener.onClose(TrackReporter.encodeKey(placement));
+                    provider.videoListener.onClose(TrackReporter.getRewardKey(placement));
                 }
             }
         });
@@ -100,7 +100,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             @Override
             public void run() {
                 if (provider.videoListener != null) {
-                    provider.videoListener.onVideoEnd(TrackReporter.encodeKey(placement));
+                    provider.videoListener.onVideoEnd(TrackReporter.getRewardKey(placement));
                 }
                 Logger.debug("TTSDK", "bindRewardVideo-onVideoComplete-cache");
             }
@@ -128,13 +128,13 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                                String rewardName, int errorCode, String errorMsg) {
 
 
-        Logger.debug("TTSDK", "bindRewardVideo-onRewardVerify-cache key=" + TrackReporter.encodeKey(placement));
+        Logger.debug("TTSDK", "bindRewardVideo-onRewardVerify-cache key=" + TrackReporter.getRewardKey(placement));
 
         // The server verify report is sent directly on the SDK callback thread, and only when
         // provider.serverVerify is set. The caller's onReward and the reward tracking follow later
         // on mainHandler.
         if (provider.serverVerify) {
-            TrackReporter.reportVerify(context.getApplicationContext(), provider.userId, placement, Constants.appKey, scene);
+            TrackReporter.verifyReward(context.getApplicationContext(), provider.userId, placement, Constants.appKey, scene);
         }
 
         provider.mainHandler.post(new Runnable() {
@@ -142,10 +142,10 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 if (provider.videoListener != null) {
-                    provider.videoListener.onReward(TrackReporter.encodeKey(placement));
+                    provider.videoListener.onReward(TrackReporter.getRewardKey(placement));
                 }
 
-                TrackReporter.report("http://track.sample.example/track/event/reward", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/reward", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
             }
         });
     }
@@ -160,7 +160,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
     public void onSkippedVideo() {
         Logger.debug("TTSDK", "bindRewardVideo-onSkippedVideo-cache");
 
-        TrackReporter.report("http://track.sample.example/track/event/skip", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+        TrackReporter.trackEvent("http://track.sample.example/track/event/skip", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
     }
 
 }

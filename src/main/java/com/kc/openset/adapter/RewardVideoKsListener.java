@@ -60,7 +60,7 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "kuaishou", code + "", loader.userId);
+                TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "kuaishou", code + "", loader.userId);
                 LogUtil.appendAndLogError(LogUtil.builder("showRewardVideo-onError 广告位id=").append(adSlotId).append("---code:K").append(code).append("---code:message:"), message, "KSSDK");
                 loadListener.onerror();
             }
@@ -72,15 +72,15 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
         // Same timeout guard as onError: a late load leaves loader.rewardAd untouched and fires no
         // listener.
         if (loader.rewardEarned) {
-            Logger.d("KSSDK", "showRewardVideo-onRewardVideoAdLoad 请求快手广告已超时");
+            Logger.debug("KSSDK", "showRewardVideo-onRewardVideoAdLoad 请求快手广告已超时");
             return;
         }
         timeoutTimer.cancel();
         // A null or empty list counts as a failure and goes to the else branch with the
         // ks_shuju_null error code.
         if (list != null && list.size() > 0) {
-            Logger.d("KSSDK", "showRewardVideo-onRewardVideoAdLoad-1 oset-reward ");
-            TrackReporter.reportEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+            Logger.debug("KSSDK", "showRewardVideo-onRewardVideoAdLoad-1 oset-reward ");
+            TrackReporter.trackEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
             // Only the first ad is kept; any further entries in the list are ignored.
             loader.rewardAd = list.get(0);
 
@@ -89,11 +89,11 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
             loader.rewardAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    Logger.d("KSSDK", "showRewardVideo-onAdClicked");
+                    Logger.debug("KSSDK", "showRewardVideo-onAdClicked");
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            TrackReporter.reportEvent("http://track.adhost.example/track/event/click", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+                            TrackReporter.trackEvent("http://track.adhost.example/track/event/click", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
                             if (videoListener != null) {
                                 videoListener.onClick();
                             }
@@ -103,20 +103,20 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
 
                 @Override
                 public void onExtraRewardVerify(int i) {
-                    Logger.d("KSSDK", "showRewardVideo-onExtraRewardVerify i = " + i);
+                    Logger.debug("KSSDK", "showRewardVideo-onExtraRewardVerify i = " + i);
                 }
 
                 @Override
                 public void onPageDismiss() {
-                    Logger.d("KSSDK", "showRewardVideo-onPageDismiss");
+                    Logger.debug("KSSDK", "showRewardVideo-onPageDismiss");
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            TrackReporter.reportEvent("http://track.adhost.example/track/event/close", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+                            TrackReporter.trackEvent("http://track.adhost.example/track/event/close", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
                             if (videoListener != null) {
                                 // The close callback receives the same reward key as onReward and
                                 // onVideoEnd, derived from userKey.
-                                videoListener.onClose(TrackReporter.rewardKey(userKey));
+                                videoListener.onClose(TrackReporter.getRewardKey(userKey));
                             }
                         }
                     });
@@ -124,41 +124,41 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
 
                 @Override
                 public void onRewardStepVerify(int i, int i1) {
-                    Logger.d("KSSDK", "showRewardVideo-onRewardStepVerify i = " + i + " i1 = " + i1);
+                    Logger.debug("KSSDK", "showRewardVideo-onRewardStepVerify i = " + i + " i1 = " + i1);
                 }
 
                 @Override
                 public void onRewardVerify() {
-                    Logger.d("KSSDK", "showRewardVideo-onRewardVerify key=" + TrackReporter.rewardKey(userKey));
+                    Logger.debug("KSSDK", "showRewardVideo-onRewardVerify key=" + TrackReporter.getRewardKey(userKey));
                     // The server-side verification request is sent only when loader.serverVerify
                     // is set, before the client onReward callback is posted.
                     if (loader.serverVerify) {
-                        Logger.d("KSSDK", "showRewardVideo-onRewardVerify 服务器回调");
-                        TrackReporter.reportRewardVerify(activity.getApplicationContext(), loader.userId, userKey, Constants.appKey, traceId);
+                        Logger.debug("KSSDK", "showRewardVideo-onRewardVerify 服务器回调");
+                        TrackReporter.verifyReward(activity.getApplicationContext(), loader.userId, userKey, Constants.appKey, traceId);
                     }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (videoListener != null) {
-                                videoListener.onReward(TrackReporter.rewardKey(userKey));
+                                videoListener.onReward(TrackReporter.getRewardKey(userKey));
                             }
-                            TrackReporter.reportEvent("http://track.adhost.example/track/event/reward", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+                            TrackReporter.trackEvent("http://track.adhost.example/track/event/reward", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
                         }
                     });
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
-                    Logger.d("KSSDK", "showRewardVideo-onVideoPlayError oset-reward onVideoPlayEnd-1");
+                    Logger.debug("KSSDK", "showRewardVideo-onVideoPlayError oset-reward onVideoPlayEnd-1");
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (videoListener != null) {
-                                videoListener.onVideoEnd(TrackReporter.rewardKey(userKey));
+                                videoListener.onVideoEnd(TrackReporter.getRewardKey(userKey));
                             }
                         }
                     });
-                    Logger.d("KSSDK", "showRewardVideo-onVideoPlayError oset-reward onVideoPlayEnd-2");
+                    Logger.debug("KSSDK", "showRewardVideo-onVideoPlayError oset-reward onVideoPlayEnd-2");
                 }
 
                 @Override
@@ -179,7 +179,7 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Logger.d("KSSDK", "showRewardVideo-onVideoPlayStart");
+                            Logger.debug("KSSDK", "showRewardVideo-onVideoPlayStart");
                             // The reward-init request is sent only when reportInit is set; the url
                             // built here is not passed on.
                             if (reportInit) {
@@ -189,7 +189,7 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                                 }
                                 TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adhost.example/reward/ad/init", userKey, Constants.appKey, traceId, loader.userId);
                             }
-                            TrackReporter.reportEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+                            TrackReporter.trackEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
                             if (videoListener != null) {
                                 // onShow and onVideoStart fire together here, since this ad
                                 // reports no separate exposure callback.
@@ -204,8 +204,8 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                 public void onVideoSkipToEnd(long l) {
                     // Unlike the other callbacks, the skip event is reported on the caller's
                     // thread rather than posted to the UI thread.
-                    TrackReporter.reportEvent("http://track.adhost.example/track/event/skip", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
-                    Logger.d("KSSDK", "showRewardVideo-onVideoSkipToEnd + l" + l);
+                    TrackReporter.trackEvent("http://track.adhost.example/track/event/skip", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
+                    Logger.debug("KSSDK", "showRewardVideo-onVideoSkipToEnd + l" + l);
                 }
             });
             // onLoad is called on the thread that delivered the load result, not posted to the UI
@@ -219,7 +219,7 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    TrackReporter.reportError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "kuaishou", "ks_shuju_null", loader.userId);
+                    TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "kuaishou", "ks_shuju_null", loader.userId);
                     Logger.error("showRewardVideoError", "广告位id=" + adSlotId + "---code:K---code:message:数据为空");
                     loadListener.onerror();
                 }

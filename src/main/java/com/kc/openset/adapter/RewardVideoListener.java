@@ -58,7 +58,7 @@ public class RewardVideoListener implements RewardVideoADListener {
         // The flag is set before notifying anyone, so any error from here on is treated as a
         // playback error, not a load failure.
         loadFlag[0] = true;
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request_success", posId, activity, requestId, adKey, 4, "guangdiantong", tencentAds.userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request_success", posId, activity, requestId, adKey, 4, "guangdiantong", tencentAds.userId);
         cacheListener.onSuccess(tencentAds, rewardAd, "guangdiantong", requestId);
         if (tencentAds.videoListener!=null) {
             tencentAds.videoListener.onLoad();
@@ -81,9 +81,9 @@ public class RewardVideoListener implements RewardVideoADListener {
     @Override
     public void onReward(Map<String, Object> map) {
         // 广告达到激励条件回调
-        Logger.debug("TencentSDK", LogUtil.builder("showRewardVideo-onReward-cache key=").append(TrackReporter.encrypt(requestId)).toString());
+        Logger.debug("TencentSDK", LogUtil.builder("showRewardVideo-onReward-cache key=").append(TrackReporter.getRewardKey(requestId)).toString());
         if (tencentAds.rewardTrackEnabled) {
-            TrackReporter.reportReward(activity.getApplicationContext(), tencentAds.userId, requestId, Constants.appKey, adKey);
+            TrackReporter.verifyReward(activity.getApplicationContext(), tencentAds.userId, requestId, Constants.appKey, adKey);
         }
         // The reward is tracked first, then the result is posted to the main thread.
         tencentAds.mainHandler.post(new RewardResultRunnable(this));

@@ -46,9 +46,9 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/error/log", slotId, activity, placement, scene, 4, "chuanshanjia", code + "", provider.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 4, "chuanshanjia", code + "", provider.userId);
 
-                LogUtil.log(new StringBuilder("showRewardVideo-onError-cache 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
+                LogUtil.appendAndLogError(new StringBuilder("showRewardVideo-onError-cache 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
 
                 loadListener.onerror();
             }
@@ -69,7 +69,7 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
             @Override
             public void run() {
 
-                TrackReporter.report("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 4, "chuanshanjia", provider.userId);
 
                 // The interaction listener is bound and the ad is stored on the provider before
                 // either onLoad callback runs.

@@ -39,11 +39,11 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
 
     @Override
     public void onADClick() {
-        Logger.d("TencentSDK", "showRewardVideo-onADClick");
+        Logger.debug("TencentSDK", "showRewardVideo-onADClick");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/click", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/click", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
                 videoListener.onClick();
             }
         });
@@ -51,23 +51,23 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
 
     @Override
     public void onADClose() {
-        Logger.d("TencentSDK", "showRewardVideo-onADClose");
+        Logger.debug("TencentSDK", "showRewardVideo-onADClose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/close", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
-                videoListener.onClose(TrackReporter.rewardKey(userKey));
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/close", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                videoListener.onClose(TrackReporter.getRewardKey(userKey));
             }
         });
     }
 
     @Override
     public void onADExpose() {
-        Logger.d("TencentSDK", "showRewardVideo-onADExpose");
+        Logger.debug("TencentSDK", "showRewardVideo-onADExpose");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
                 // The reward-init request is sent on exposure only when reportInit is set; the url
                 // built here is not passed on.
                 if (reportInit) {
@@ -88,19 +88,19 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
         // A load that arrives after the activity is gone is turned into an error instead of a
         // load. isDestroyed needs API 17, so older devices check isFinishing only.
         if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
-            Logger.e("TencentSDK", "showRewardVideo-onADLoad activity已销毁");
+            Logger.error("TencentSDK", "showRewardVideo-onADLoad activity已销毁");
             loadListener.onerror();
             return;
         }
-        Logger.d("TencentSDK", "showRewardVideo-onADLoad");
-        TrackReporter.reportEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+        Logger.debug("TencentSDK", "showRewardVideo-onADLoad");
+        TrackReporter.trackEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
         loadListener.onLoad("guangdiantong");
         videoListener.onLoad();
     }
 
     @Override
     public void onADShow() {
-        Logger.d("TencentSDK", "showRewardVideo-onADShow");
+        Logger.debug("TencentSDK", "showRewardVideo-onADShow");
         // Called directly on the callback thread, unlike the other listener calls.
         videoListener.onShow();
     }
@@ -110,7 +110,7 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "guangdiantong", adError.getErrorCode() + "", loader.userId);
+                TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, userKey, traceId, 4, "guangdiantong", adError.getErrorCode() + "", loader.userId);
                 Logger.error("TencentSDK", "showRewardVideo-onError code:A" + adError.getErrorCode() + "---message:" + adError.getErrorMsg());
                 loadListener.onerror();
             }
@@ -122,15 +122,15 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
         // Server-side verification here depends on loader.rewardTrackEnabled, and is sent before
         // the reward callback is posted.
         if (loader.rewardTrackEnabled) {
-            Logger.d("TencentSDK", "showRewardVideo-onReward 服务器验证");
-            TrackReporter.reportRewardVerify(activity.getApplicationContext(), loader.userId, userKey, Constants.appKey, traceId);
+            Logger.debug("TencentSDK", "showRewardVideo-onReward 服务器验证");
+            TrackReporter.verifyReward(activity.getApplicationContext(), loader.userId, userKey, Constants.appKey, traceId);
         }
-        Logger.d("TencentSDK", "showRewardVideo-onReward key=" + TrackReporter.rewardKey(userKey));
+        Logger.debug("TencentSDK", "showRewardVideo-onReward key=" + TrackReporter.getRewardKey(userKey));
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                videoListener.onReward(TrackReporter.rewardKey(userKey));
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/reward", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
+                videoListener.onReward(TrackReporter.getRewardKey(userKey));
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/reward", adSlotId, activity, userKey, traceId, 4, "guangdiantong", loader.userId);
             }
         });
     }
@@ -140,16 +140,16 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
      */
     @Override
     public void onVideoCached() {
-        Logger.d("TencentSDK", "showRewardVideo-onVideoCached");
+        Logger.debug("TencentSDK", "showRewardVideo-onVideoCached");
     }
 
     @Override
     public void onVideoComplete() {
-        Logger.d("TencentSDK", "showRewardVideo-onVideoComplete");
+        Logger.debug("TencentSDK", "showRewardVideo-onVideoComplete");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                videoListener.onVideoEnd(TrackReporter.rewardKey(userKey));
+                videoListener.onVideoEnd(TrackReporter.getRewardKey(userKey));
             }
         });
     }

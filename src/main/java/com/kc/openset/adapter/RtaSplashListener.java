@@ -24,12 +24,12 @@ public class RtaSplashListener {
     }
 
     public void onRtaHit(Activity activity, ViewGroup container, String key, String requestId) {
-        Logger.d("RTA", "requestRta-hit advertId=" + adId + " key=" + key);
+        Logger.debug("RTA", "requestRta-hit advertId=" + adId + " key=" + key);
         new AdItem().setAdSource("opendsp").showSplash(activity, requestId, key, adId, container, listener, loadListener);
     }
 
     public void onRtaMiss(String message) {
-        Logger.d("RTA", "requestRta-miss advertId=" + adId + " " + message);
+        Logger.debug("RTA", "requestRta-miss advertId=" + adId + " " + message);
         loadListener.onerror();
     }
 }

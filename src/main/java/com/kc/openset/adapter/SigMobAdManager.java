@@ -99,7 +99,7 @@ public class SigMobAdManager {
 
     //展示插屏广告
     public void showFullAd() {
-        Logger.d("SigMobSDK","showFullAd 进入方法");
+        Logger.debug("SigMobSDK","showFullAd 进入方法");
         if (interstitialAd != null) {
             // Does nothing if no full-screen load has run yet.
             interstitialAd.show(null);
@@ -115,7 +115,7 @@ public class SigMobAdManager {
 
     //展示对应激励广告
     public void showRewardAd() {
-        Logger.d("SigMobSDK","showRewardAd 进入方法");
+        Logger.debug("SigMobSDK","showRewardAd 进入方法");
         if (rewardVideoAd != null) {
             rewardVideoAd.show(null);
         }

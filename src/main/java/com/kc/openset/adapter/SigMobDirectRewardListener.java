@@ -50,7 +50,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdClicked(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClicked placementId=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdClicked placementId=" + s);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -62,12 +62,12 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdClosed(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClosed s=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdClosed s=" + s);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,activity,key,extra,4,"sigmob",owner.userId);
-                videoListener.onClose(TrackReporter.callbackKey(key));
+                videoListener.onClose(TrackReporter.getRewardKey(key));
             }
         });
     }
@@ -80,7 +80,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
                 // Load errors report the Sigmob error code as a string, then tell loadListener so
                 // it can move on.
                 TrackReporter.trackError("http://track.adnet.example/error/log",placementId,activity,key,extra,4,"sigmob",windAdError.getErrorCode()+"",owner.userId);
-                Logger.logError("SigMobSDK","showRewardVideo-onRewardAdLoadError code=" + windAdError.getErrorCode() + "---message:" + windAdError.getMessage());
+                Logger.error("SigMobSDK","showRewardVideo-onRewardAdLoadError code=" + windAdError.getErrorCode() + "---message:" + windAdError.getMessage());
                 loadListener.onerror();
             }
         });
@@ -94,7 +94,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
             // isDestroyed exists only from API 17; older devices can only check isFinishing.
             if (Build.VERSION.SDK_INT >= 17) {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
-                    Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
+                    Logger.debug("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
                     // loadListener hears of success before videoListener.onLoad.
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -105,14 +105,14 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
                         }
                     });
                 } else {
-                    Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+                    Logger.error("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
                     // This failure path calls loadListener directly on the current thread, as the
                     // activity may not be usable for runOnUiThread.
                     loadListener.onerror();
                 }
             } else {
                 if (!activity.isFinishing()) {
-                    Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
+                    Logger.debug("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -122,24 +122,24 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
                         }
                     });
                 } else {
-                    Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+                    Logger.error("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
                     loadListener.onerror();
                 }
             }
         }else {
-            Logger.e("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
+            Logger.error("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s + " activity已销毁");
             loadListener.onerror();
         }
     }
 
     @Override
     public void onRewardAdPlayEnd(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayEnd s=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPlayEnd s=" + s);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //播放完成
-                videoListener.onVideoEnd(TrackReporter.callbackKey(key));
+                videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
             }
         });
     }
@@ -150,7 +150,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
             @Override
             public void run() {
                 TrackReporter.trackError("http://track.adnet.example/error/log",placementId,activity,key,extra,4,"sigmob",windAdError.getErrorCode()+"",owner.userId);
-                Logger.logError("SigMobSDK","showRewardVideo-onRewardAdPlayError"+" 广告位id="+placementId+"---code:"+ "E " +windAdError.getErrorCode()+"---message:"+windAdError.getMessage());
+                Logger.error("SigMobSDK","showRewardVideo-onRewardAdPlayError"+" 广告位id="+placementId+"---code:"+ "E " +windAdError.getErrorCode()+"---message:"+windAdError.getMessage());
                 // A play error is routed to loadListener.onerror, the same path as a load failure;
                 // videoListener gets no error call.
                 loadListener.onerror();
@@ -161,7 +161,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdPlayStart(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayStart placementId=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPlayStart placementId=" + s);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -189,12 +189,12 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
      */
     @Override
     public void onRewardAdPreLoadFail(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadFail placementId=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPreLoadFail placementId=" + s);
     }
 
     @Override
     public void onRewardAdPreLoadSuccess(String s) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadSuccess placementId=" + s);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPreLoadSuccess placementId=" + s);
     }
 
     @Override
@@ -202,18 +202,18 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
         // This check reads owner.serverVerify, not the serverVerify field used in
         // onRewardAdPlayStart.
         if (owner.serverVerify){
-            Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded" + " 服务器验证");
+            Logger.debug("SigMobSDK","showRewardVideo-onRewardAdRewarded" + " 服务器验证");
             // Server verification runs on the SDK callback thread, ahead of the UI-thread reward
             // call.
             TrackReporter.verifyReward(activity.getApplicationContext(), owner.userId,key, Constants.appKey,extra);
             // 服务器验证
         }
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded key=" + TrackReporter.callbackKey(key));
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdRewarded key=" + TrackReporter.getRewardKey(key));
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The publisher's onReward runs before the reward event is reported.
-                videoListener.onReward(TrackReporter.callbackKey(key));
+                videoListener.onReward(TrackReporter.getRewardKey(key));
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/reward",placementId,activity,key,extra,4,"sigmob",owner.userId);
             }
         });

@@ -39,13 +39,13 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
 
     @Override
     public void onInterstitialAdClicked(String s) {
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdClicked s=" + s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClicked s=" + s);
         activity.runOnUiThread(new InterstitialClickRunnable(this));
     }
 
     @Override
     public void onInterstitialAdClosed(String s) {
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdClosed s="+ s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClosed s="+ s);
         activity.runOnUiThread(new InterstitialClosedRunnable(this));
     }
 
@@ -60,18 +60,18 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
         // activity turns a successful load into onerror, because later UI posting would target a
         // dead activity.
         if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
-            Logger.d("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + s);
+            Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + s);
             activity.runOnUiThread(new InterstitialLoadSuccessRunnable(this));
         }else {
             // Called on the SDK callback thread, not posted.
             itemListener.onerror();
-            Logger.d("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess activity已销毁");
+            Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess activity已销毁");
         }
     }
 
     @Override
     public void onInterstitialAdPlayEnd(String s) {
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPlayEnd s=" + s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayEnd s=" + s);
         activity.runOnUiThread(new InterstitialPlayEndRunnable(this));
     }
 
@@ -82,7 +82,7 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
 
     @Override
     public void onInterstitialAdPlayStart(String s) {
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPlayStart s=" +s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayStart s=" +s);
         activity.runOnUiThread(new InterstitialPlayStartRunnable(this));
     }
 
@@ -90,11 +90,11 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
     public void onInterstitialAdPreLoadFail(String s) {
         // Preload results are only logged; the real outcome comes from the load success or error
         // callbacks.
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPreLoadFail s=" + s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadFail s=" + s);
     }
 
     @Override
     public void onInterstitialAdPreLoadSuccess(String s) {
-        Logger.d("SigMobSDK","showFullVideo-onInterstitialAdPreLoadSuccess s=" + s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadSuccess s=" + s);
     }
 }

@@ -19,7 +19,7 @@ public class SigMobRewardClosedRunnable implements Runnable {
                 rewardListener.sceneId, rewardListener.posId,
                 4, "sigmob", rewardListener.adManager.userId);
         if (rewardListener.adManager.videoListener != null) {
-            rewardListener.adManager.videoListener.onClose(TrackReporter.getKey(rewardListener.sceneId));
+            rewardListener.adManager.videoListener.onClose(TrackReporter.getRewardKey(rewardListener.sceneId));
         }
     }
 }

@@ -45,14 +45,14 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdClicked(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClicked-cache placementId=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdClicked-cache placementId=" + placementId);
         //广告点击 【点击】
         adManager.mainHandler.post(new SigMobRewardClickRunnable(this));
     }
 
     @Override
     public void onRewardAdClosed(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdClosed-cache s=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdClosed-cache s=" + placementId);
         //广告关闭 【关闭】
         adManager.mainHandler.post(new SigMobRewardClosedRunnable(this));
     }
@@ -66,14 +66,14 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdLoadSuccess(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess-cache placementId=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess-cache placementId=" + placementId);
 
         adManager.mainHandler.post(new SigMobRewardLoadSuccessRunnable(this));
     }
 
     @Override
     public void onRewardAdPlayEnd(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayEnd-cache s=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPlayEnd-cache s=" + placementId);
         //广告播放完成
         adManager.mainHandler.post(new RewardPlayEndRunnable(this));
 
@@ -86,7 +86,7 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdPlayStart(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPlayStart-cache placementId=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPlayStart-cache placementId=" + placementId);
         //开始播放
         adManager.mainHandler.post(new RewardPlayStartRunnable(this));
     }
@@ -96,33 +96,33 @@ public class SigMobRewardListener implements WindRewardVideoAdListener {
      */
     @Override
     public void onRewardAdPreLoadFail(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadFail-cache placementId=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPreLoadFail-cache placementId=" + placementId);
 
     }
 
 
     @Override
     public void onRewardAdPreLoadSuccess(String placementId) {
-        Logger.d("SigMobSDK","showRewardVideo-onRewardAdPreLoadSuccess-cache placementId=" + placementId);
+        Logger.debug("SigMobSDK","showRewardVideo-onRewardAdPreLoadSuccess-cache placementId=" + placementId);
     }
 
     @Override
     public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String placementId) {
         // windRewardInfo may be null; the else branch logs without isReward so it cannot throw.
         if (windRewardInfo != null) {
-            Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache + isReward = " +
+            Logger.debug("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache + isReward = " +
                     windRewardInfo.isReward() +
                     " placementId=" + placementId +
-                    " key="+ TrackReporter.getKey(sceneId));
+                    " key="+ TrackReporter.getRewardKey(sceneId));
         }else {
-            Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache + isReward = " +
+            Logger.debug("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache + isReward = " +
                     " placementId=" + placementId +
-                    " key="+ TrackReporter.getKey(sceneId));
+                    " key="+ TrackReporter.getRewardKey(sceneId));
         }
         // Verification runs before the rewarded runnable is posted, so the request is issued
         // before listeners hear of the reward.
         if (adManager.serverVerify)  {
-            Logger.d("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache 服务器验证");
+            Logger.debug("SigMobSDK","showRewardVideo-onRewardAdRewarded-cache 服务器验证");
             TrackReporter.verifyReward(context.getApplicationContext(), adManager.userId, sceneId, Constants.appKey, posId);
         }
         //奖励已发送   【奖励】

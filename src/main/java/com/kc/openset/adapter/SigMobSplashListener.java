@@ -35,13 +35,13 @@ public class SigMobSplashListener implements WindSplashADListener {
 
     @Override
     public void onSplashAdClick(String s) {
-        Logger.d("SigMobSDK","showSplash-onSplashAdClick s=" + s );
+        Logger.debug("SigMobSDK","showSplash-onSplashAdClick s=" + s );
         activity.runOnUiThread(new SplashClickRunnable(this));
     }
 
     @Override
     public void onSplashAdClose(String s) {
-        Logger.d("SigMobSDK","showSplash-onSplashAdClose s=" + s);
+        Logger.debug("SigMobSDK","showSplash-onSplashAdClose s=" + s);
         activity.runOnUiThread(new SplashCloseRunnable(this));
     }
 
@@ -55,23 +55,23 @@ public class SigMobSplashListener implements WindSplashADListener {
     public void onSplashAdLoadSuccess(String s) {
         // Success only logs; the splash is already shown by loadAndShow, and onSplashAdShow does
         // the reporting.
-        Logger.d("SigMobSDK","showSplash-onSplashAdLoadSuccess");
+        Logger.debug("SigMobSDK","showSplash-onSplashAdLoadSuccess");
     }
 
     @Override
     public void onSplashAdShow(String s) {
-        Logger.d("SigMobSDK","showSplash-onSplashAdShow s=" +s);
+        Logger.debug("SigMobSDK","showSplash-onSplashAdShow s=" +s);
         activity.runOnUiThread(new SplashShowRunnable(this));
     }
 
     @Override
     public void onSplashAdShowError(WindAdError windAdError, String s) {
         // Show errors are only logged: no tracking happens and no listener is told.
-        Logger.d("SigMobSDK","showSplash-onSplashAdShowError code=" + windAdError.getErrorCode() + " message=" + windAdError.getMessage() + " s=" + s);
+        Logger.debug("SigMobSDK","showSplash-onSplashAdShowError code=" + windAdError.getErrorCode() + " message=" + windAdError.getMessage() + " s=" + s);
     }
 
     @Override
     public void onSplashAdSkip(String s) {
-        Logger.d("SigMobSDK","showSplash-onSplashAdSkip s=" + s);
+        Logger.debug("SigMobSDK","showSplash-onSplashAdSkip s=" + s);
     }
 }

@@ -38,27 +38,27 @@ public class SplashBaiduListener implements SplashInteractionListener {
      */
     @Override
     public void onADLoaded() {
-        Logger.d("BDSDK", "loadSplash-onADLoaded");
-        TrackReporter.reportEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
+        Logger.debug("BDSDK", "loadSplash-onADLoaded");
+        TrackReporter.trackEvent("http://track.adhost.example/track/event/request_success", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
     }
 
     @Override
     public void onAdCacheFailed() {
-        Logger.d("BDSDK", "loadSplash-onAdCacheFailed");
+        Logger.debug("BDSDK", "loadSplash-onAdCacheFailed");
     }
 
     @Override
     public void onAdCacheSuccess() {
-        Logger.d("BDSDK", "loadSplash-onAdCacheSuccess");
+        Logger.debug("BDSDK", "loadSplash-onAdCacheSuccess");
     }
 
     @Override
     public void onAdClick() {
-        Logger.d("BDSDK", "loadSplash-onAdClick");
+        Logger.debug("BDSDK", "loadSplash-onAdClick");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/click", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/click", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
                 // listener may be null; tracking events are still sent without it.
                 if (listener != null) {
                     listener.onClick();
@@ -70,11 +70,11 @@ public class SplashBaiduListener implements SplashInteractionListener {
 
     @Override
     public void onAdDismissed() {
-        Logger.d("BDSDK", "loadSplash-onAdDismissed");
+        Logger.debug("BDSDK", "loadSplash-onAdDismissed");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/close", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/close", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
                 if (listener != null) {
                     listener.onClose();
                 }
@@ -89,7 +89,7 @@ public class SplashBaiduListener implements SplashInteractionListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://track.adhost.example/error/log", adSlotId, activity, sessionId, extra, 0, "baidu", s, loader.userId);
+                TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, sessionId, extra, 0, "baidu", s, loader.userId);
                 LogUtil.appendAndLogError(LogUtil.builder("loadSplash-onAdFailed广告位id=").append(adSlotId).append("---code:BD"), s, "BDSDK");
                 loadListener.onerror();
             }
@@ -98,11 +98,11 @@ public class SplashBaiduListener implements SplashInteractionListener {
 
     @Override
     public void onAdPresent() {
-        Logger.d("BDSDK", "loadSplash-onAdPresent");
+        Logger.debug("BDSDK", "loadSplash-onAdPresent");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
+                TrackReporter.trackEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, sessionId, extra, 0, "baidu", loader.userId);
                 if (listener != null) {
                     listener.onShow();
                 }
@@ -112,6 +112,6 @@ public class SplashBaiduListener implements SplashInteractionListener {
 
     @Override
     public void onLpClosed() {
-        Logger.d("BDSDK", "loadSplash-onLpClosed");
+        Logger.debug("BDSDK", "loadSplash-onLpClosed");
     }
 }

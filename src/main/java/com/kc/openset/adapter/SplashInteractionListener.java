@@ -34,7 +34,7 @@ public class SplashInteractionListener implements CSJSplashAd.SplashAdListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.track("http://track.adsdk.example/track/event/imp", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/imp", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
                 listener.onShow();
             }
         });
@@ -46,7 +46,7 @@ public class SplashInteractionListener implements CSJSplashAd.SplashAdListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.track("http://track.adsdk.example/track/event/click", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/click", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
                 listener.onClick();
             }
         });
@@ -59,9 +59,9 @@ public class SplashInteractionListener implements CSJSplashAd.SplashAdListener {
             @Override
             public void run() {
                 if (closeType == 1) {
-                    TrackReporter.track("http://track.adsdk.example/track/event/skip", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
+                    TrackReporter.trackEvent("http://track.adsdk.example/track/event/skip", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
                 }
-                TrackReporter.track("http://track.adsdk.example/track/event/close", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
+                TrackReporter.trackEvent("http://track.adsdk.example/track/event/close", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
                 listener.onClose();
             }
         });

@@ -59,7 +59,7 @@ public class SplashListener implements TTAdNative.CSJSplashAdListener {
             loadListener.onerror();
         } else {
             Logger.debug("TTSDK", "showSplash-onSplashAdLoad");
-            TrackReporter.track("http://track.adsdk.example/track/event/request_success", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
+            TrackReporter.trackEvent("http://track.adsdk.example/track/event/request_success", adSlotId, activity, userKey, traceId, 0, "chuanshanjia", helper.userId);
             View splashView = ad.getSplashView();
             // Clears the container first so only one splash view is ever shown in it.
             this.container.removeAllViews();

@@ -60,7 +60,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
             public void run() {
                 TrackReporter.trackError("http://track.mediation.example/error/log", adId, activity, posId, appKey,
                         0, "gromore", adError.code + "", manager.userId);
-                LogUtil.appendAndLog(new StringBuilder("showSplash-onSplashAdLoadFail---广告位id=").append(adId)
+                LogUtil.appendAndLogError(new StringBuilder("showSplash-onSplashAdLoadFail---广告位id=").append(adId)
                         .append("---code:G ").append(adError.code).append("---message:B"), adError.message, "GroMoreSDK");
                 loadListener.onerror();
             }

@@ -20,7 +20,7 @@ public class SplashShowFailRunnable implements Runnable {
         // A null listener is tolerated, but then the failure is not logged either.
         if(callback.listener != null){
             callback.listener.onError(error.code + "", error.message);
-            LogUtil.appendAndLog(new StringBuilder().append("bindSplashListener-onAdShowFail---code:G=")
+            LogUtil.appendAndLogError(new StringBuilder().append("bindSplashListener-onAdShowFail---code:G=")
                     .append(error.code).append("-message="), error.message, "GroMoreSDK");
         }
     }

@@ -102,7 +102,7 @@ public class TencentAds {
         // The request is tracked before loadAD so that the request event comes before any success
         // or error event. Type 1 is the banner code, also used by BannerListener and
         // BannerNoAdRunnable.
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 1, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 1, "guangdiantong", userId);
         bannerView.loadAD();
         bannerView.setRefresh(0);
         // The view is attached only while the activity is alive. isDestroyed exists from API 17
@@ -129,7 +129,7 @@ public class TencentAds {
      */
     public void loadRewardAd(final Activity activity, final String appId, final String adId, final String posId, final boolean initReport, final OSETVideoListener listener, final SDKItemLoadListener callback) {
         rewardAd = new RewardVideoAD(activity, adId, new RewardVideoTencentListener(this, activity, callback, adId, appId, posId, listener, initReport));
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", adId, activity, appId, posId, 4, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", adId, activity, appId, posId, 4, "guangdiantong", userId);
         rewardAd.setDownloadConfirmListener(new com.kc.openset.tools.DownloadConfirmHandler());
         rewardAd.loadAD();
     }
@@ -165,7 +165,7 @@ public class TencentAds {
                 .setAutoPlayMuted(false) // 参数为true，视频无声；参数为false有声.
                 .build());
         // Type 3 is the interstitial code, also used by FullScreenNoAdRunnable.
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", adId, activity, appId, posId, 3, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", adId, activity, appId, posId, 3, "guangdiantong", userId);
         interstitialAd.loadFullScreenAD();
     }
 
@@ -199,7 +199,7 @@ public class TencentAds {
         RewardVideoListener rewardListener = new RewardVideoListener(this, loadFlag,adId, activity,appId,requestId,cacheListener,initReport);
         cacheRewardAd = new RewardVideoAD(activity, adId, rewardListener);
         rewardListener.rewardAd = cacheRewardAd;
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", adId, activity, appId, requestId, 4, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", adId, activity, appId, requestId, 4, "guangdiantong", userId);
         cacheRewardAd.setDownloadConfirmListener(new com.kc.openset.tools.DownloadConfirmHandler());
         // This map goes to the server-side verification callback as JSON custom data, alongside
         // the plain user id.
@@ -209,7 +209,7 @@ public class TencentAds {
         map.put("ad_key", requestId);
         map.put("user_id", userId);
         map.put("device_id", Constants.getDeviceId(activity.getApplicationContext()));
-        map.put("encrypt_req_id", TrackReporter.encrypt(appId));
+        map.put("encrypt_req_id", TrackReporter.getRewardKey(appId));
         JSONObject json = new JSONObject(map);
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
                 .setUserId(userId) // 用户id
@@ -258,7 +258,7 @@ public class TencentAds {
                 .setAutoPlayPolicy(0)
                 .setAutoPlayMuted(true) // 自动播放时为静音
                 .build());
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 5, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 5, "guangdiantong", userId);
         // videoAss is the requested count; onADLoaded may deliver fewer views or none.
         nativeExpressAD.loadAD(videoAss);
     }
@@ -288,7 +288,7 @@ public class TencentAds {
      */
     public void loadDrawInformation(final Activity activity, final String appId, final String adId, int count, final String posId, final OSETDrawInformationListener drawListener, SDKItemLoadListener callback) {
         NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(activity, posId, new GdtDrawInfoListener(this, posId, activity, adId, appId, drawListener, callback));
-        TrackReporter.reportEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 6, "guangdiantong", userId);
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 6, "guangdiantong", userId);
         nativeUnifiedAD.loadData(count);
     }
 }

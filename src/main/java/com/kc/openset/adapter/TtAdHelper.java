@@ -137,7 +137,7 @@ public class TtAdHelper {
 
         // The number 0 is the ad-type code sent to tracking for splash. The other loaders send 1
         // for banner and 4 for reward.
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 0, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 0, "chuanshanjia", userId);
 
         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(adSlot, new SplashListener(this, activity, beanKey, userKey, traceId, loadListener, viewGroup, listener), 2000);
     }
@@ -180,7 +180,7 @@ public class TtAdHelper {
                 .setExpressViewAcceptedSize(width, (int) (width * px))
                 .setImageAcceptedSize(640, 320)
                 .build();
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 1, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 1, "chuanshanjia", userId);
 
         // There is no timeout argument here, unlike the splash request.
         TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new BannerLoadListener(this, activity, beanKey, userKey, traceId, loadListener, viewGroup, listener));
@@ -205,7 +205,7 @@ public class TtAdHelper {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(300, 300)
                 .build();
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 2, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 2, "chuanshanjia", userId);
 
         TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adSlot, new TtInsertLoadListener(this, activity, beanKey, userKey, traceId, loadListener, listener));
     }
@@ -221,7 +221,7 @@ public class TtAdHelper {
      */
     public void loadFullScreenAd(Activity activity, String traceId, String userKey, String beanKey, OSETVideoListener listener, SDKItemLoadListener loadListener) {
         updateAdConfig(activity);
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 3, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 3, "chuanshanjia", userId);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(beanKey)
@@ -242,7 +242,7 @@ public class TtAdHelper {
      */
     public void loadRewardVideoAd2(Context activity, boolean serverVerify, String userKey, String beanKey, String traceId, AdLoadCacheListener loadListener) {
         updateAdConfig(activity);
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
 
         //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
@@ -261,7 +261,7 @@ public class TtAdHelper {
      */
     public void loadRewardVideoAd(Activity activity, boolean serverVerify, String userKey, String beanKey, String traceId, OSETVideoListener listener, SDKItemLoadListener loadListener) {
         updateAdConfig(activity);
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(beanKey)
@@ -296,7 +296,7 @@ public class TtAdHelper {
                 .setAdCount(count)
                 .setExpressViewAcceptedSize(TrackReporter.pxToDp(activity, Constants.screenWidth), 0)
                 .build();
-        TrackReporter.track("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 5, "chuanshanjia", userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 5, "chuanshanjia", userId);
 
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new NativeExpressLoader(this, activity, beanKey, userKey, traceId, loadListener, listener));
     }

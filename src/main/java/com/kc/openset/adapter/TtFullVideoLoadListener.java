@@ -46,8 +46,8 @@ public class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdList
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "chuanshanjia", LogUtil.concat(new StringBuilder(), code, ""), adManager.userId);
-                LogUtil.appendAndLog(LogUtil.builder("showFullVideo-onError 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 3, "chuanshanjia", LogUtil.concat(new StringBuilder(), code, ""), adManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showFullVideo-onError 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
                 loadListener.onerror();
             }
         });
@@ -70,7 +70,7 @@ public class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdList
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 3, "chuanshanjia", adManager.userId);
                 adManager.bindFullScreenListener(activity, sceneId, requestId, ttFullScreenVideoAd, videoListener, slotId);
                 adManager.mTTFullScreenVideoAd = ttFullScreenVideoAd;
                 loadListener.onLoad("chuanshanjia");

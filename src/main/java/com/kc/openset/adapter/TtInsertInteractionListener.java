@@ -49,7 +49,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/click", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
                 if (adListener != null) {
                     adListener.onClick();
                 }
@@ -66,7 +66,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/close", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
                 if (adListener != null) {
                     adListener.onClose();
                 }
@@ -83,7 +83,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
+                TrackReporter.trackEvent("http://collector.example/track/event/imp", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
                 if (adListener != null) {
                     adListener.onShow();
                 }
@@ -99,7 +99,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LogUtil.appendAndLog(LogUtil.builder("bindInsertListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
+                LogUtil.appendAndLogError(LogUtil.builder("bindInsertListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
                 loadListener.onerror();
             }
         });

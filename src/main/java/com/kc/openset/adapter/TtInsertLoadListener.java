@@ -47,8 +47,8 @@ public class TtInsertLoadListener implements TTAdNative.NativeExpressAdListener 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.reportError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "chuanshanjia", LogUtil.concat(new StringBuilder(), code, ""), adManager.userId);
-                LogUtil.appendAndLog(LogUtil.builder("showInsert-Error 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "chuanshanjia", LogUtil.concat(new StringBuilder(), code, ""), adManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showInsert-Error 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
                 loadListener.onerror();
             }
         });
@@ -72,7 +72,7 @@ public class TtInsertLoadListener implements TTAdNative.NativeExpressAdListener 
             loadListener.onerror();
             return;
         }
-        TrackReporter.reportEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
+        TrackReporter.trackEvent("http://collector.example/track/event/request_success", slotId, activity, sceneId, requestId, 2, "chuanshanjia", adManager.userId);
         // Only the first ad is used. Its listeners are bound before render() so the render result
         // reaches them.
         adManager.bindExpressListener(activity, requestId, sceneId, ads.get(0), adListener, loadListener, slotId);

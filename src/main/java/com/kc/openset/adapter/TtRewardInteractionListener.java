@@ -81,13 +81,13 @@ public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInte
      */
     @Override
     public void onSkippedVideo() {
-        TrackReporter.track("http://track.adsdk.example/track/event/skip", adSlotId, activity, userKey, traceId, 4, "chuanshanjia", helper.userId);
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/skip", adSlotId, activity, userKey, traceId, 4, "chuanshanjia", helper.userId);
         Logger.debug("TTSDK", "bindRewardVideo-onSkippedVideo-cache");
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        Logger.debug("TTSDK", String.format("bindRewardVideo-onRewardVerify-cache b = %s、i = %s、s = %s、i1 = %s、s1 = %s1", rewardVerify, rewardAmount, rewardName, errorCode, errorMsg) + " key=" + TrackReporter.encodeKey(userKey));
+        Logger.debug("TTSDK", String.format("bindRewardVideo-onRewardVerify-cache b = %s、i = %s、s = %s、i1 = %s、s1 = %s1", rewardVerify, rewardAmount, rewardName, errorCode, errorMsg) + " key=" + TrackReporter.getRewardKey(userKey));
         // This checks the helper-wide flag and not this listener's serverVerify field. The server
         // verification call happens before the UI-thread task is posted.
         if (helper.serverVerify) {

@@ -15,7 +15,7 @@ public class TtRewardVerifyTask implements Runnable {
 
     @Override
     public void run() {
-        outer.videoListener.onReward(TrackReporter.encodeKey(outer.userKey));
-        TrackReporter.track("http://track.adsdk.example/track/event/reward", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
+        outer.videoListener.onReward(TrackReporter.getRewardKey(outer.userKey));
+        TrackReporter.trackEvent("http://track.adsdk.example/track/event/reward", outer.adSlotId, outer.activity, outer.userKey, outer.traceId, 4, "chuanshanjia", outer.helper.userId);
     }
 }

@@ -20,7 +20,7 @@ public class VideoErrorRunnable implements Runnable {
     public void run() {
         // Both the logged and the forwarded code are prefixed with "A". For example, SDK code 5004
         // becomes "A5004".
-        Logger.failure("InformationError", LogUtil.builder("code:A").append(error.getErrorCode()).append("---message:").append(error.getErrorMsg()).toString());
+        Logger.error("InformationError", LogUtil.builder("code:A").append(error.getErrorCode()).append("---message:").append(error.getErrorMsg()).toString());
         nativeVideoListener.listener.onVideoPlayError(view,LogUtil.builder("A").append(error.getErrorCode()).toString(),error.getErrorMsg());
     }
 }

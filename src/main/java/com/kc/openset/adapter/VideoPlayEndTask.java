@@ -18,7 +18,7 @@ public class VideoPlayEndTask implements Runnable {
     public void run() {
         OSETVideoListener videoListener = interactionListener.loadCallback.adapter.videoListener;
         if (videoListener != null) {
-            videoListener.onVideoEnd(TrackReporter.encryptId(interactionListener.loadCallback.requestId));
+            videoListener.onVideoEnd(TrackReporter.getRewardKey(interactionListener.loadCallback.requestId));
         }
     }
 }

@@ -21,8 +21,8 @@ public class VideoPlayErrorTask implements Runnable {
 
     @Override
     public void run() {
-        TrackReporter.reportError("http://track.adplatform.example/error/log", interactionListener.loadCallback.sceneId, interactionListener.loadCallback.context, interactionListener.loadCallback.requestId, interactionListener.loadCallback.adKey, 4, "kuaishou", code + " " + subCode, interactionListener.loadCallback.adapter.userId);
-        Logger.error("KSSDK", LogUtil.newLog("showRewardVideo-onVideoPlayError-cache 广告位id=").append(interactionListener.loadCallback.sceneId).append("---code:K").append(code).append("---code:message:").append(subCode).toString());
+        TrackReporter.trackError("http://track.adplatform.example/error/log", interactionListener.loadCallback.sceneId, interactionListener.loadCallback.context, interactionListener.loadCallback.requestId, interactionListener.loadCallback.adKey, 4, "kuaishou", code + " " + subCode, interactionListener.loadCallback.adapter.userId);
+        Logger.error("KSSDK", LogUtil.builder("showRewardVideo-onVideoPlayError-cache 广告位id=").append(interactionListener.loadCallback.sceneId).append("---code:K").append(code).append("---code:message:").append(subCode).toString());
         OSETVideoListener videoListener = interactionListener.loadCallback.adapter.videoListener;
         // The video listener is optional; without one the error is only reported and logged.
         if(videoListener!=null){

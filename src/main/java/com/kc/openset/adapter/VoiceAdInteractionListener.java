@@ -21,7 +21,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     public AdReward getRewardInfo(float v, AdReward adReward) {
         // This throws a NullPointerException if adReward is null, because toString is called
         // before the listener is asked.
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-getRewardInfo adReward="+adReward.toString());
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-getRewardInfo adReward="+adReward.toString());
         // The listener decides the reward that is returned to the SDK.
         return callback.listener.getRewardInfo(v,adReward);
     }
@@ -31,7 +31,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      */
     @Override
     public void onAdClose() {
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdClose");
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdClose");
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
         callback.listener.onAdClose();
     }
@@ -41,7 +41,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      */
     @Override
     public void onAdError(int i) {
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+i);
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+i);
         TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+i,callback.loadCallback.mediaUserId);
         callback.listener.onAdError(""+i);
     }
@@ -51,7 +51,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      */
     @Override
     public void onAdShow() {
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onAdShow");
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdShow");
         String mediaUserId = callback.loadCallback.mediaUserId;
         if (mediaUserId != null && !mediaUserId.equals("")) {
             // 拼接结果未被使用
@@ -59,7 +59,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
         }
         // Unlike the video adapters, reward init is sent on every show with no flag, even when
         // mediaUserId is null or empty.
-        TrackReporter.requestRewardInit(callback.context.getApplicationContext()
+        TrackReporter.reportRewardInit(callback.context.getApplicationContext()
                 , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loadCallback.mediaUserId);
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
         // The listener is told last, after the reward init and impression tracking.
@@ -71,7 +71,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      */
     @Override
     public void onRewardVerify(String rewardName, float rewardAmount) {
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess-onRewardVerify");
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onRewardVerify");
         // The listener is told before the reward is tracked, and no server callback is sent from
         // this adapter.
         callback.listener.onRewardVerify(rewardName,rewardAmount);

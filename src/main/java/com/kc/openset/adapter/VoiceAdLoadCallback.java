@@ -38,7 +38,7 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
     @Override
     public void onAdLoadError(int i, String s) {
         //广告加载失败
-        Logger.d("YYHBSDK", "showAD-onAdLoadError code=" + i + " message=" + s);
+        Logger.debug("YYHBSDK", "showAD-onAdLoadError code=" + i + " message=" + s);
         // The code is sent as a string, and the same value goes to the listener.
         TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loadCallback.channel,""+i,loadCallback.mediaUserId);
         listener.onAdLoadError(""+i,s);
@@ -49,7 +49,7 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
      */
     @Override
     public void onAdLoadSuccess(float v, int i, int i1) {
-        Logger.d("YYHBSDK", "showAD-onAdLoadSuccess");
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess");
         // The listener hears about success before the request_success tracking call and before the
         // show starts.
         listener.onAdLoadSuccess();

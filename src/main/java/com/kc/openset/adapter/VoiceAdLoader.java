@@ -34,7 +34,7 @@ public class VoiceAdLoader{
      * 加载语音广告，加载成功后展示
      */
     public void showAd(final Context context, final String key, final String chid, final OSETVoiceListener listener,final String posId) {
-        Logger.d("YYHBSDK", "showAD 进入方法");
+        Logger.debug("YYHBSDK", "showAD 进入方法");
         AdSlot mAdSlot;
         // A null or empty mediaUserId builds a slot with no user, so only a non-empty id is passed
         // on.

@@ -24,7 +24,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onAdClick() {
-        Logger.d( "YMSDK", "loadReward-onAdClick-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdClick-cache" );
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", loadListener.posId, loadListener.context, loadListener.sessionId , loadListener.channelId, 4,"juliym",loadListener.loader.userId);
         if (loadListener.loader.videoListener != null) {
             loadListener.loader.videoListener.onClick();
@@ -36,7 +36,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onAdClose() {
-        Logger.d( "YMSDK", "loadReward-onAdClose-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdClose-cache" );
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", loadListener.posId, loadListener.context, loadListener.sessionId,   loadListener.channelId, 4,"juliym",loadListener.loader.userId);
         if (loadListener.loader.videoListener != null) {
             // The reward key comes from the session id, so close, end and reward all report the
@@ -50,7 +50,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onAdComplete() {
-        Logger.d( "YMSDK", "loadReward-onAdComplete-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdComplete-cache" );
         if (loadListener.loader.videoListener != null) {
             loadListener.loader.videoListener.onVideoEnd(TrackReporter.getRewardKey(loadListener.sessionId));
         }
@@ -61,7 +61,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onAdError() {
-        Logger.d( "YMSDK", "loadReward-onAdError-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdError-cache" );
         // YM gives no code for display errors, so the fixed code S70004 is used for both the
         // tracking call and the listener.
         TrackReporter.trackError("http://track.adplatform.example/error/log", loadListener.posId, loadListener.context, loadListener.sessionId,  loadListener.channelId, 4,"juliym","S70004",loadListener.loader.userId);
@@ -76,7 +76,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
     @Override
     public void onAdShow() {
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", loadListener.posId, loadListener.context, loadListener.sessionId,  loadListener.channelId, 4,"juliym",loadListener.loader.userId);
-        Logger.d( "YMSDK", "loadReward-onAdShow-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdShow-cache" );
         // This flag belongs to the load listener and is fixed when the load starts. Reward
         // verification checks the loader's field instead.
         if (loadListener.serverCallbackEnabled) {
@@ -87,7 +87,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
             }
             // The reward init request goes out on every show while the flag is set, whether or not
             // a user id is present.
-            TrackReporter.requestRewardInit(loadListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", loadListener.sessionId, Constants.appKey, loadListener.channelId, loadListener.loader.userId);
+            TrackReporter.reportRewardInit(loadListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", loadListener.sessionId, Constants.appKey, loadListener.channelId, loadListener.loader.userId);
         }
         if (loadListener.loader.videoListener != null) {
             loadListener.loader.videoListener.onShow();
@@ -101,7 +101,7 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onAdSkipped() {
-        Logger.d( "YMSDK", "loadReward-onAdSkipped-cache" );
+        Logger.debug( "YMSDK", "loadReward-onAdSkipped-cache" );
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/skip", loadListener.posId, loadListener.context, loadListener.sessionId,   loadListener.channelId, 4,"juliym",loadListener.loader.userId);
     }
 
@@ -110,12 +110,12 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
      */
     @Override
     public void onRewardVerify() {
-        Logger.d( "YMSDK", "loadReward-onRewardVerify-cache key="+ TrackReporter.getRewardKey(loadListener.sessionId));
+        Logger.debug( "YMSDK", "loadReward-onRewardVerify-cache key="+ TrackReporter.getRewardKey(loadListener.sessionId));
         // The server callback is sent at once, on the calling thread, before the posted reward
         // work runs.
         if (loadListener.loader.serverCallbackEnabled) {
-            Logger.d( "YMSDK" , "loadReward-onRewardVerify-cache 服务器回调");
-            TrackReporter.handlerCallBack(loadListener.context.getApplicationContext(),loadListener.loader.userId, loadListener.sessionId, Constants.appKey, loadListener.channelId);
+            Logger.debug( "YMSDK" , "loadReward-onRewardVerify-cache 服务器回调");
+            TrackReporter.verifyReward(loadListener.context.getApplicationContext(),loadListener.loader.userId, loadListener.sessionId, Constants.appKey, loadListener.channelId);
         }
         // The reward tracking and onReward run on the loader handler's thread, so they happen
         // after this callback returns.

@@ -37,14 +37,14 @@ public class YmRewardLoadListener implements YmLoadManager.RewardAdListener {
         // The numeric error code is tracked as a string, and the user id is read from the loader
         // when the error happens.
         TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId ,   channelId, 4,"juliym",""+i,loader.userId);
-        LogUtil.appendAndLog(new StringBuilder("loadReward-onError-cache 广告位id=").append(posId).append("---code:YM ").append(i).append("---message:"), s, "YMSDK");
+        LogUtil.appendAndLogError(new StringBuilder("loadReward-onError-cache 广告位id=").append(posId).append("---code:YM ").append(i).append("---message:"), s, "YMSDK");
         // Only the session id goes back on failure, so the caller has to match the failure by key.
         loadListener.onFail(sessionId);
     }
 
     @Override
     public void onRewardAdLoad(YmRewardAd rewardAd) {
-        Logger.d("YMSDK" ,"loadReward-onRewardAdLoad-cache");
+        Logger.debug("YMSDK" ,"loadReward-onRewardAdLoad-cache");
         // The cache listener gets the ad before the video listener hears onLoad.
         loadListener.onSuccess(loader,rewardAd,"juliym" ,sessionId);
         if (loader.videoListener !=null){

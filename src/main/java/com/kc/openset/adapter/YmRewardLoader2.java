@@ -44,15 +44,15 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
     public void onError(int i, String si) {
         // The error is tracked before loadListener hears of it. The SDK code is sent as its
         // decimal string, e.g. 4003 becomes "4003".
-        TrackReporter.reportError("http://track.adnet.example/error/log", adId, activity, key, traceId, 4, "juliym", i+"", owner.userId);
-        LogUtil.appendAndLog(LogUtil.newBuilder("loadReward-onError 广告位id=").append(adId)
+        TrackReporter.trackError("http://track.adnet.example/error/log", adId, activity, key, traceId, 4, "juliym", i+"", owner.userId);
+        LogUtil.appendAndLogError(LogUtil.builder("loadReward-onError 广告位id=").append(adId)
                 .append("---code:YM ").append(i).append("---message:"), si, "YMSDK");
         loadListener.onerror();
     }
 
     @Override
     public void onRewardAdLoad(YmRewardAd ymRewardAd) {
-        Logger.d("YMSDK", "loadReward-onRewardAdLoad ymRewardAd=" + ymRewardAd);
+        Logger.debug("YMSDK", "loadReward-onRewardAdLoad ymRewardAd=" + ymRewardAd);
         // The ad is stored on the owner before any listener is told of the load, so a show started
         // from onLoad finds owner.rewardAd already set.
         owner.rewardAd = ymRewardAd;
@@ -63,8 +63,8 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
         owner.rewardAd.setRewardAdInteractionListener(new YmRewardAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
-                Logger.d("YMSDK", "loadReward-onAdShow");
-                TrackReporter.report("http://track.adnet.example/track/event/imp", adId, activity, key, traceId, 4, "juliym", owner.userId);
+                Logger.debug("YMSDK", "loadReward-onAdShow");
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp", adId, activity, key, traceId, 4, "juliym", owner.userId);
                 // The reward init request is sent only when initOnShow is set. It runs on every
                 // show event and before the caller gets onShow.
                 if (initOnShow) {
@@ -72,7 +72,7 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
                     if (owner.userId != null && !owner.userId.equals("")) {
                         url = key + "?userId=" + owner.userId;
                     }
-                    TrackReporter.requestRewardInit(activity.getApplicationContext(), "https://api.adnet.example/reward/ad/init", key, Constants.appKey, traceId, owner.userId);
+                    TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adnet.example/reward/ad/init", key, Constants.appKey, traceId, owner.userId);
                 }
                 // One SDK show event produces both onShow and onVideoStart, in that order.
                 videoListener.onShow();
@@ -82,31 +82,31 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
             @Override
             public void onAdError() {
                 // This event is only logged; videoListener gets no call for it.
-                Logger.d("YMSDK", "loadReward-onAdError");
+                Logger.debug("YMSDK", "loadReward-onAdError");
             }
 
             @Override
             public void onAdSkipped() {
-                Logger.d("YMSDK", "loadReward-onAdSkipped");
-                TrackReporter.report("http://track.adnet.example/track/event/skip", adId, activity, key, traceId, 4, "juliym", owner.userId);
+                Logger.debug("YMSDK", "loadReward-onAdSkipped");
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/skip", adId, activity, key, traceId, 4, "juliym", owner.userId);
             }
 
             @Override
             public void onRewardVerify() {
-                Logger.d("YMSDK", "loadReward-onRewardVerify key=" + TrackReporter.rewardKey(key));
+                Logger.debug("YMSDK", "loadReward-onRewardVerify key=" + TrackReporter.getRewardKey(key));
                 // Server verification is optional. onReward is posted whether or not it is
                 // enabled.
                 if (owner.serverCallbackEnabled) {
-                    Logger.d("YMSDK", "loadReward-onRewardVerify 服务器验证");
-                    TrackReporter.requestRewardVerify(activity.getApplicationContext(), owner.userId, key, Constants.appKey, traceId);
+                    Logger.debug("YMSDK", "loadReward-onRewardVerify 服务器验证");
+                    TrackReporter.verifyReward(activity.getApplicationContext(), owner.userId, key, Constants.appKey, traceId);
                 }
                 // The reward callback and reward tracking are moved to the UI thread, so the
                 // caller may touch views in onReward.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        videoListener.onReward(TrackReporter.rewardKey(key));
-                        TrackReporter.report("http://track.adnet.example/track/event/reward", adId, activity, key, traceId, 4, "juliym", owner.userId);
+                        videoListener.onReward(TrackReporter.getRewardKey(key));
+                        TrackReporter.trackEvent("http://track.adnet.example/track/event/reward", adId, activity, key, traceId, 4, "juliym", owner.userId);
                     }
                 });
 
@@ -114,23 +114,23 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
 
             @Override
             public void onAdComplete() {
-                Logger.d("YMSDK", "loadReward-onAdComplete");
+                Logger.debug("YMSDK", "loadReward-onAdComplete");
                 // onVideoEnd, onReward and onClose all receive the same rewardKey(key) value.
-                videoListener.onVideoEnd(TrackReporter.rewardKey(key));
+                videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
             }
 
             @Override
             public void onAdClick() {
-                Logger.d("YMSDK", "loadReward-onAdClick");
-                TrackReporter.report("http://track.adnet.example/track/event/click", adId, activity, key, traceId, 4, "juliym", owner.userId);
+                Logger.debug("YMSDK", "loadReward-onAdClick");
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click", adId, activity, key, traceId, 4, "juliym", owner.userId);
                 videoListener.onClick();
             }
 
             @Override
             public void onAdClose() {
-                Logger.d("YMSDK", "loadReward-onAdClose");
-                TrackReporter.report("http://track.adnet.example/track/event/close", adId, activity, key, traceId, 4, "juliym", owner.userId);
-                videoListener.onClose(TrackReporter.rewardKey(key));
+                Logger.debug("YMSDK", "loadReward-onAdClose");
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close", adId, activity, key, traceId, 4, "juliym", owner.userId);
+                videoListener.onClose(TrackReporter.getRewardKey(key));
             }
 
         });

@@ -215,7 +215,7 @@ public abstract class BaseRewardCache {
                                     if (cacheListener != null) {
                                         index = adSequence.length() - 1;
                                         cacheListener.onFail(requestId);
-                                        LogUtil.printLog(new StringBuilder().append("\u83b7\u53d6\u5230\u91cd\u590d\u7684--requestId="), requestId, "ssAd-BaseRewardCache");
+                                        LogUtil.appendAndLogInfo(new StringBuilder().append("\u83b7\u53d6\u5230\u91cd\u590d\u7684--requestId="), requestId, "ssAd-BaseRewardCache");
                                     }
                                     return;
                                 }
@@ -391,7 +391,7 @@ public abstract class BaseRewardCache {
             // a fresh failure budget.
             index = 0;
             failCount = 0;
-            Logger.info("ssAd-BaseRewardCache", LogUtil.buildLog(adType, "\u5e7f\u544a\u7f13\u5b58\u6210\u529f,\u5f53\u524d\u7f13\u5b58\u7684\u5e7f\u544a\u6570\u91cf\u4e3a").append(cachedAds.size()).toString());
+            Logger.info("ssAd-BaseRewardCache", LogUtil.concat(adType, "\u5e7f\u544a\u7f13\u5b58\u6210\u529f,\u5f53\u524d\u7f13\u5b58\u7684\u5e7f\u544a\u6570\u91cf\u4e3a").append(cachedAds.size()).toString());
             // showAd was called while the cache was empty. The first ad that arrives is shown
             // right away, but only if the Activity is still alive.
             if (pending) {
@@ -436,7 +436,7 @@ public abstract class BaseRewardCache {
     public final void loadFullPaddingAd(String requestId) {
         FpRewardLoader adapter = new FpRewardLoader();
         adapter.videoListener = listener;
-        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showFP:  mIsServiceReward=").append(isServiceReward)
+        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showFP:  mIsServiceReward=").append(isServiceReward)
                 .append(" mUserId=").append(userId).append(" mIsVerify="), isVerify, " requestId=", requestId,
                 " mPosId(ss\u5e7f\u544a\u4f4d)="), posId, "ssAd-BaseRewardCache");
         adapter.userId = userId;
@@ -491,7 +491,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.openDspEnabled) {
                         AdItem adItemAdapter = new AdItem();
                         adItemAdapter.videoListener = self.listener;
-                        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showOpenDsp:  mIsServiceReward=")
+                        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showOpenDsp:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " key=").append(key).append(" mPosId(ss\u5e7f\u544a\u4f4d)="),
                                 self.posId, "ssAd-BaseRewardCache");
@@ -507,7 +507,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.baiduEnabled) {
                         BaiduAdapter baiduAdapter = new BaiduAdapter();
                         baiduAdapter.videoListener = self.listener;
-                        Logger.debug("ssAd-BaseRewardCache", LogUtil.appendLog(LogUtil.startLog("showFP:  mIsServiceReward=")
+                        Logger.debug("ssAd-BaseRewardCache", LogUtil.appendLog(LogUtil.builder("showFP:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " mPosId(ss\u5e7f\u544a\u4f4d)=").append(self.posId).append(" key")
                                 .append(key).toString());
@@ -523,7 +523,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.guangdiantongEnabled) {
                         TencentAds tencentAds = new TencentAds();
                         tencentAds.videoListener = self.listener;
-                        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showQQ:  mIsServiceReward=")
+                        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showQQ:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " posId(\u4e0a\u6e38\u5e7f\u544a\u4f4d)=").append(key)
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)="), self.posId, "ssAd-BaseRewardCache");
@@ -539,7 +539,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.chuanshanjiaEnabled) {
                         TtAdHelper ttAdHelper = new TtAdHelper();
                         ttAdHelper.videoListener = self.listener;
-                        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showTT:  mIsServiceReward=")
+                        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showTT:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " posId(\u4e0a\u6e38\u5e7f\u544a\u4f4d)=").append(key)
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)="), self.posId, "ssAd-BaseRewardCache");
@@ -555,7 +555,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.kuaishouEnabled) {
                         KsAdAdapter ksAdAdapter = new KsAdAdapter();
                         ksAdAdapter.videoListener = self.listener;
-                        Logger.debug("ssAd-BaseRewardCache", LogUtil.appendLog(LogUtil.startLog("showKS:  mIsServiceReward=")
+                        Logger.debug("ssAd-BaseRewardCache", LogUtil.appendLog(LogUtil.builder("showKS:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " posId(\u4e0a\u6e38\u5e7f\u544a\u4f4d)=").append(key)
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)=").append(self.posId).append(" token=").append(token)
@@ -600,7 +600,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.sigmobEnabled) {
                         SigMobAdManager sigMobAdManager = new SigMobAdManager();
                         sigMobAdManager.videoListener = self.listener;
-                        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showSigMob:  mIsServiceReward=")
+                        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showSigMob:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " posId(\u4e0a\u6e38\u5e7f\u544a\u4f4d)=").append(key)
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)="), self.posId, "ssAd-BaseRewardCache");
@@ -616,7 +616,7 @@ public abstract class BaseRewardCache {
                     if (!TextUtils.isEmpty(key) && AdConfig.juliymEnabled) {
                         YmRewardLoader ymRewardLoader = new YmRewardLoader();
                         ymRewardLoader.videoListener = self.listener;
-                        LogUtil.printLog(LogUtil.appendLog(LogUtil.startLog("showYM:  mIsServiceReward=")
+                        LogUtil.appendAndLogInfo(LogUtil.appendLog(LogUtil.builder("showYM:  mIsServiceReward=")
                                 .append(self.isServiceReward).append(" mUserId=").append(self.userId).append(" mIsVerify="), self.isVerify,
                                 " requestId=", requestId, " key=").append(key).append(" mPosId(ss\u5e7f\u544a\u4f4d)="),
                                 self.posId, "ssAd-BaseRewardCache");

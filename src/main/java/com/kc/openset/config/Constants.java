@@ -23,10 +23,6 @@ public class Constants {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    public static String deviceId(Context context) {
-        return getDeviceId(context);
-    }
-
     /** The IMEI, or "" where the app may not read it. */
     public static String getImei(Context context) {
         try {

@@ -3,8 +3,7 @@ package com.kc.openset.log;
 import android.util.Log;
 
 /**
- * The mediation's log: static (tag, message) calls onto android.util.Log. d, e, logError and
- * failure are the short names of debug and error.
+ * The mediation's log: static (tag, message) calls onto android.util.Log.
  */
 public class Logger {
 
@@ -22,21 +21,5 @@ public class Logger {
 
     public static void error(String tag, String msg) {
         Log.e(tag, msg);
-    }
-
-    public static void d(String tag, String msg) {
-        debug(tag, msg);
-    }
-
-    public static void e(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void logError(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void failure(String tag, String msg) {
-        error(tag, msg);
     }
 }

@@ -26,23 +26,20 @@ import okhttp3.Response;
  * or the system property "server.url", default http://127.0.0.1:8080), keeping the path and query
  * of the URL the caller passes. All but getClient's users post a form; null values are left out.
  *
- * Members (the names are those the callers use; aliases call the first name of their line):
- * - trackEvent(url, adId, context, requestId, posId, adType, source, userId); aliases report,
- *   reportEvent, track: posts adId, requestId, advertId (= posId), adType, source, userId,
- *   deviceId to url. adType: 0 splash, 1 banner, 2 interstitial, 3 full-screen video, 4 reward
- *   video, 5 feed, 6 draw feed, 8 voice.
+ * Members:
+ * - trackEvent(url, adId, context, requestId, posId, adType, source, userId): posts adId,
+ *   requestId, advertId (= posId), adType, source, userId, deviceId to url. adType: 0 splash,
+ *   1 banner, 2 interstitial, 3 full-screen video, 4 reward video, 5 feed, 6 draw feed, 8 voice.
  * - trackEvent(url, context, requestId, posId, adType, source, userId): the same without adId.
- * - trackError(url, adId, context, requestId, posId, adType, source, errorCode, userId); aliases
- *   report (9 arguments), reportError: the event fields plus errorCode.
- * - reportRewardInit(context, url, requestId, appKey, posId, userId); aliases requestRewardInit,
- *   postRewardInit, reportInit, initReward: posts requestId, appKey, advertId, userId to url.
- * - requestRewardInit(url, "requestId[?userId=u]"); alias sendRequest: the same, appKey from
- *   Constants.appKey, no advertId.
- * - verifyReward(context, userId, requestId, appKey, posId); aliases reportRewardVerify,
- *   reportVerify, requestRewardVerify, handlerCallBack, reportReward, sendRewardCallback: posts
- *   requestId, appKey, advertId, userId, key (= getRewardKey(requestId)) to /reward/ad/verify.
- * - getRewardKey(id): the reward key given to the host (hex MD5 of id); aliases rewardKey,
- *   callbackKey, encodeKey, encryptId, encrypt, formatKey, getKey.
+ * - trackError(url, adId, context, requestId, posId, adType, source, errorCode, userId): the event
+ *   fields plus errorCode.
+ * - reportRewardInit(context, url, requestId, appKey, posId, userId): posts requestId, appKey,
+ *   advertId, userId to url.
+ * - requestRewardInit(url, "requestId[?userId=u]"): the same, appKey from Constants.appKey, no
+ *   advertId.
+ * - verifyReward(context, userId, requestId, appKey, posId): posts requestId, appKey, advertId,
+ *   userId, key (= getRewardKey(requestId)) to /reward/ad/verify.
+ * - getRewardKey(id): the reward key given to the host (hex MD5 of id).
  * - postForm(context, url, map, callback): posts the map as a form; callback gets the answer.
  * - getClient(): the shared client. getPublisherDid(context): the device id.
  * - pxToDp(context, px): int size by the display density.
@@ -157,99 +154,5 @@ public class TrackReporter {
 
     public static int pxToDp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    // The other names the callers use.
-
-    public static void report(String url, String adId, Context context, String requestId, String posId, int adType, String source, String userId) {
-        trackEvent(url, adId, context, requestId, posId, adType, source, userId);
-    }
-
-    public static void reportEvent(String url, String adId, Context context, String requestId, String posId, int adType, String source, String userId) {
-        trackEvent(url, adId, context, requestId, posId, adType, source, userId);
-    }
-
-    public static void track(String url, String adId, Context context, String requestId, String posId, int adType, String source, String userId) {
-        trackEvent(url, adId, context, requestId, posId, adType, source, userId);
-    }
-
-    public static void report(String url, String adId, Context context, String requestId, String posId, int adType, String source, String errorCode, String userId) {
-        trackError(url, adId, context, requestId, posId, adType, source, errorCode, userId);
-    }
-
-    public static void reportError(String url, String adId, Context context, String requestId, String posId, int adType, String source, String errorCode, String userId) {
-        trackError(url, adId, context, requestId, posId, adType, source, errorCode, userId);
-    }
-
-    public static void requestRewardInit(Context context, String url, String requestId, String appKey, String posId, String userId) {
-        reportRewardInit(context, url, requestId, appKey, posId, userId);
-    }
-
-    public static void postRewardInit(Context context, String url, String requestId, String appKey, String posId, String userId) {
-        reportRewardInit(context, url, requestId, appKey, posId, userId);
-    }
-
-    public static void reportInit(Context context, String url, String requestId, String appKey, String posId, String userId) {
-        reportRewardInit(context, url, requestId, appKey, posId, userId);
-    }
-
-    public static void initReward(Context context, String url, String requestId, String appKey, String posId, String userId) {
-        reportRewardInit(context, url, requestId, appKey, posId, userId);
-    }
-
-    public static void sendRequest(String url, String param) {
-        requestRewardInit(url, param);
-    }
-
-    public static void reportRewardVerify(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static void reportVerify(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static void requestRewardVerify(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static void handlerCallBack(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static void reportReward(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static void sendRewardCallback(Context context, String userId, String requestId, String appKey, String posId) {
-        verifyReward(context, userId, requestId, appKey, posId);
-    }
-
-    public static String rewardKey(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String callbackKey(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String encodeKey(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String encryptId(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String encrypt(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String formatKey(String id) {
-        return getRewardKey(id);
-    }
-
-    public static String getKey(String id) {
-        return getRewardKey(id);
     }
 }

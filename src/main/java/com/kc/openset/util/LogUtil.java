@@ -4,8 +4,7 @@ import com.kc.openset.log.Logger;
 
 /**
  * StringBuilder helpers for log lines and codes, and "append the message and log it under the
- * tag" at a level. The callers use several names for each helper; each is written once and the
- * other names call it.
+ * tag" at a level.
  */
 public class LogUtil {
 
@@ -44,61 +43,5 @@ public class LogUtil {
 
     public static void logConcat(String a, String b, String tag) {
         appendAndLogInfo(builder(a), b, tag);
-    }
-
-    public static StringBuilder newBuilder(String s) {
-        return builder(s);
-    }
-
-    public static StringBuilder startLog(String s) {
-        return builder(s);
-    }
-
-    public static StringBuilder newLog(String s) {
-        return builder(s);
-    }
-
-    public static StringBuilder newLog(String a, String b) {
-        return concat(a, b);
-    }
-
-    public static StringBuilder buildLog(String a, String b) {
-        return concat(a, b);
-    }
-
-    public static StringBuilder concatBuilder(String a, String b) {
-        return concat(a, b);
-    }
-
-    public static String appendToString(StringBuilder sb, int i, String s) {
-        return concat(sb, i, s);
-    }
-
-    public static String join(StringBuilder sb, int i, String s) {
-        return concat(sb, i, s);
-    }
-
-    public static void appendAndLog(StringBuilder sb, String msg, String tag) {
-        appendAndLogError(sb, msg, tag);
-    }
-
-    public static void appendAndPrint(StringBuilder sb, String msg, String tag) {
-        appendAndLogError(sb, msg, tag);
-    }
-
-    public static void log(StringBuilder sb, String msg, String tag) {
-        appendAndLogError(sb, msg, tag);
-    }
-
-    public static void logError(StringBuilder sb, String msg, String tag) {
-        appendAndLogError(sb, msg, tag);
-    }
-
-    public static void printLog(StringBuilder sb, String msg, String tag) {
-        appendAndLogInfo(sb, msg, tag);
-    }
-
-    public static void logInfo(StringBuilder sb, String msg, String tag) {
-        appendAndLogInfo(sb, msg, tag);
     }
 }
