@@ -46,7 +46,7 @@ import com.ys.resemble.entity.UploadVideoEntry;
 import com.ys.resemble.entity.UrgeMoreEntry;
 import com.ys.resemble.entity.UserDeviceEntity;
 import com.ys.resemble.entity.VideoCollectionBeanEntry;
-import com.ys.resemble.entity.VideoComment1Entry;
+import com.ys.resemble.entity.VideoCommentEntry;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.VideoMoreEntry;
 import com.ys.resemble.entity.VideoShareDataEntry;
@@ -244,7 +244,7 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(Map<String, Object> map) {
+    public Single<BaseResponse<VideoCommentEntry>> requestHomeVideoDetailCommentList(Map<String, Object> map) {
         return mHttpDataSource.requestHomeVideoDetailCommentList(map);
     }
 

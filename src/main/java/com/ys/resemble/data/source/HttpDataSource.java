@@ -41,7 +41,7 @@ import com.ys.resemble.entity.UploadVideoEntry;
 import com.ys.resemble.entity.UrgeMoreEntry;
 import com.ys.resemble.entity.UserDeviceEntity;
 import com.ys.resemble.entity.VideoCollectionBeanEntry;
-import com.ys.resemble.entity.VideoComment1Entry;
+import com.ys.resemble.entity.VideoCommentEntry;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.VideoMoreEntry;
 import com.ys.resemble.entity.VideoShareDataEntry;
@@ -196,7 +196,7 @@ public interface HttpDataSource {
 
     Single<BaseResponse<List<BarrageListEntry>>> requestHomeVideoDetailBarrageList(Map<String, Object> params);
 
-    Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(Map<String, Object> params);
+    Single<BaseResponse<VideoCommentEntry>> requestHomeVideoDetailCommentList(Map<String, Object> params);
 
     Single<BaseResponse<String>> requestHomeVideoDetailDelComment(Map<String, Object> params);
 

@@ -41,7 +41,7 @@ import com.ys.resemble.entity.UploadVideoEntry;
 import com.ys.resemble.entity.UrgeMoreEntry;
 import com.ys.resemble.entity.UserDeviceEntity;
 import com.ys.resemble.entity.VideoCollectionBeanEntry;
-import com.ys.resemble.entity.VideoComment1Entry;
+import com.ys.resemble.entity.VideoCommentEntry;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.VideoMoreEntry;
 import com.ys.resemble.entity.VideoShareDataEntry;
@@ -309,7 +309,7 @@ public interface BrowserApiService {
 
     @FormUrlEncoded
     @POST("api/home/video_detail_comment_list")
-    Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<VideoCommentEntry>> requestHomeVideoDetailCommentList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/home/video_detail_del_comment")

@@ -43,7 +43,7 @@ import com.ys.resemble.entity.UploadVideoEntry;
 import com.ys.resemble.entity.UrgeMoreEntry;
 import com.ys.resemble.entity.UserDeviceEntity;
 import com.ys.resemble.entity.VideoCollectionBeanEntry;
-import com.ys.resemble.entity.VideoComment1Entry;
+import com.ys.resemble.entity.VideoCommentEntry;
 import com.ys.resemble.entity.VideoFreeEntry;
 import com.ys.resemble.entity.VideoMoreEntry;
 import com.ys.resemble.entity.VideoShareDataEntry;
@@ -558,7 +558,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Single<BaseResponse<VideoComment1Entry>> requestHomeVideoDetailCommentList(Map<String, Object> params) {
+    public Single<BaseResponse<VideoCommentEntry>> requestHomeVideoDetailCommentList(Map<String, Object> params) {
         return apiService.requestHomeVideoDetailCommentList(params);
     }
 

@@ -1,4 +1,4 @@
 package com.ys.resemble.entity;
 
-public class VideoComment1Entry {
+public class VideoCommentEntry {
 }
