@@ -33,8 +33,4 @@ public class CacheUtils {
                 TypeToken.getParameterized(List.class, clazz).getType());
         return list != null ? list : new ArrayList<>();
     }
-
-    public static <T> List<T> getCacheList(String key, Class<T> clazz) {
-        return getList(key, clazz);
-    }
 }

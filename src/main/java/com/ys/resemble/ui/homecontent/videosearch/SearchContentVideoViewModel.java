@@ -163,7 +163,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
         List<HotNewSearchEntry> hotSearch = new ArrayList<>();
         // Hot searches come only from the local cache; when the cache is missing or empty, the
         // current items and the loaded event are left untouched.
-        List<HotNewSearchEntry> hots = CacheUtils.getCacheList("CACHE_HOT_SEARCH", HotNewSearchEntry.class);
+        List<HotNewSearchEntry> hots = CacheUtils.getList("CACHE_HOT_SEARCH", HotNewSearchEntry.class);
         if (hots != null && hots.size() > 0) {
             // Clearing only after a non-empty cache read keeps old items rather than showing a
             // blank list.
