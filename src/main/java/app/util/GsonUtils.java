@@ -48,7 +48,7 @@ public class GsonUtils {
      * @throws JsonIOException
      * @throws JsonSyntaxException
      */
-    public static <T> T fromJson2(String json, Class<T> clazz) throws JsonIOException, JsonSyntaxException {
+    public static <T> T fromJson(String json, Class<T> clazz) throws JsonIOException, JsonSyntaxException {
         return getGson().fromJson(json, clazz);
     }
 

@@ -18,14 +18,14 @@ import org.junit.Test;
 public class GsonUtilsTest {
 
     @Test
-    public void fromJson2AndFromJsonTypeParseGoodJsonAndThrowOnBad() {
+    public void fromJsonAndFromJsonTypeParseGoodJsonAndThrowOnBad() {
         assertSame(GsonUtils.getGson(), GsonUtils.getGson());
-        assertArrayEquals(new int[]{1, 2}, GsonUtils.fromJson2("[1,2]", int[].class));
+        assertArrayEquals(new int[]{1, 2}, GsonUtils.fromJson("[1,2]", int[].class));
         List<String> list = GsonUtils.fromJsonType("[\"a\",\"b\"]", new TypeToken<List<String>>() {
         }.getType());
         assertEquals(Arrays.asList("a", "b"), list);
         try {
-            GsonUtils.fromJson2("{\"x\":", int[].class);
+            GsonUtils.fromJson("{\"x\":", int[].class);
             fail();
         } catch (JsonSyntaxException expected) {
         }
