@@ -21,7 +21,7 @@ import javax.net.ssl.X509TrustManager;
 public class SslUtils {
 
     public static class SslConfig {
-        public SSLSocketFactory sSLSocketFactory;
+        public SSLSocketFactory sslSocketFactory;
         public X509TrustManager trustManager;
     }
 
@@ -29,9 +29,9 @@ public class SslUtils {
      * Returns the first X509TrustManager in the array, or null if none; the array itself must not
      * be null.
      */
-    public static X509TrustManager findX509TrustManager(TrustManager[] manager) {
+    public static X509TrustManager findX509TrustManager(TrustManager[] managers) {
         X509TrustManager tm = null;
-        for (TrustManager trustManager : manager) {
+        for (TrustManager trustManager : managers) {
             if (trustManager instanceof X509TrustManager) {
                 tm = (X509TrustManager) trustManager;
                 break;
@@ -47,22 +47,22 @@ public class SslUtils {
     /**
      * @param trustManager 此参数为空默认查找系统的
      * @param keyStore
-     * @param kspw
+     * @param keyStorePassword
      * @param certificate
      * @return
      */
-    public static SslConfig createSslConfig(X509TrustManager trustManager, InputStream keyStore, String kspw, InputStream... certificate) {
+    public static SslConfig createSslConfig(X509TrustManager trustManager, InputStream keyStore, String keyStorePassword, InputStream... certificate) {
         SslConfig config = new SslConfig();
         try {
-            // Returns null when keyStore or kspw is null, which makes SSLContext use no client
-            // keys.
-            KeyManager[] keyManagers = createKeyManagers(keyStore, kspw);
+            // Returns null when keyStore or keyStorePassword is null, which makes SSLContext use no
+            // client keys.
+            KeyManager[] keyManagers = createKeyManagers(keyStore, keyStorePassword);
             TrustManager[] trustManagers = createTrustManagers(certificate);
-            X509TrustManager trustManager2;
+            X509TrustManager chosenTrustManager;
             if (null != trustManager) {
-                trustManager2 = trustManager;
+                chosenTrustManager = trustManager;
             } else if (null != trustManagers) {
-                trustManager2 = findX509TrustManager(trustManagers);
+                chosenTrustManager = findX509TrustManager(trustManagers);
             } else {
                 // 使用系统默认的证书校验
                 TrustManagerFactory systemFactory = TrustManagerFactory
@@ -70,12 +70,12 @@ public class SslUtils {
                 // Initialising with a null KeyStore loads the platform's default trusted
                 // certificates.
                 systemFactory.init((KeyStore) null);
-                trustManager2 = findX509TrustManager(systemFactory.getTrustManagers());
+                chosenTrustManager = findX509TrustManager(systemFactory.getTrustManagers());
             }
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(keyManagers, new TrustManager[]{trustManager2}, null);
-            config.sSLSocketFactory = sslContext.getSocketFactory();
-            config.trustManager = trustManager2;
+            sslContext.init(keyManagers, new TrustManager[]{chosenTrustManager}, null);
+            config.sslSocketFactory = sslContext.getSocketFactory();
+            config.trustManager = chosenTrustManager;
             return config;
         } catch (NoSuchAlgorithmException e) {
             // Algorithm and key store failures are treated as unrecoverable and rethrown as
@@ -89,7 +89,7 @@ public class SslUtils {
     }
 
 
-    public static X509TrustManager trustAllManager = new X509TrustManager() {
+    public static X509TrustManager systemStoreTrustManager = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
             systemTrustManager().checkClientTrusted(chain, authType);
@@ -137,13 +137,13 @@ public class SslUtils {
      * Expects a BKS key store; the same password unlocks both the store and its keys. Any failure
      * returns null.
      */
-    public static KeyManager[] createKeyManagers(InputStream keyStorePath,
+    public static KeyManager[] createKeyManagers(InputStream keyStoreStream,
                                                  String password) {
-        if (keyStorePath == null || password == null) return null;
+        if (keyStoreStream == null || password == null) return null;
         KeyManager[] keyManagers = null;
         try {
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            keyStore.load(keyStorePath, password.toCharArray()); // 证书存放地址
+            keyStore.load(keyStoreStream, password.toCharArray()); // 证书存放地址
             KeyManagerFactory keyManagerFactory = KeyManagerFactory
                     .getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keyManagerFactory.init(keyStore, password.toCharArray());

@@ -65,13 +65,13 @@ public class SslUtilsTest {
     public void systemStoreIsTheDefaultAndRejectsAnUnknownCertificate() throws Exception {
         selfSigned();
         SslUtils.SslConfig config = SslUtils.createSslConfig();
-        assertNotNull(config.sSLSocketFactory);
+        assertNotNull(config.sslSocketFactory);
         assertTrue(config.trustManager.getAcceptedIssuers().length > 0);
         assertFalse(trusts(config.trustManager));
-        // trustAllManager delegates to the system store as well.
-        assertTrue(SslUtils.trustAllManager.getAcceptedIssuers().length > 0);
-        assertFalse(trusts(SslUtils.trustAllManager));
-        assertSame(SslUtils.trustAllManager, SslUtils.createSslConfig(SslUtils.trustAllManager, null, null).trustManager);
+        // systemStoreTrustManager delegates to the system store as well.
+        assertTrue(SslUtils.systemStoreTrustManager.getAcceptedIssuers().length > 0);
+        assertFalse(trusts(SslUtils.systemStoreTrustManager));
+        assertSame(SslUtils.systemStoreTrustManager, SslUtils.createSslConfig(SslUtils.systemStoreTrustManager, null, null).trustManager);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class SslUtilsTest {
         KeyManager[] managers = SslUtils.createKeyManagers(new ByteArrayInputStream(store), "secret");
         X509KeyManager km = (X509KeyManager) managers[0];
         assertEquals(keyPair.getPrivate(), km.getPrivateKey("client"));
-        assertNotNull(SslUtils.createSslConfig(null, new ByteArrayInputStream(store), "secret").sSLSocketFactory);
+        assertNotNull(SslUtils.createSslConfig(null, new ByteArrayInputStream(store), "secret").sslSocketFactory);
 
         assertNull(SslUtils.createKeyManagers(new ByteArrayInputStream(store), "wrong"));
         assertNull(SslUtils.createKeyManagers(new ByteArrayInputStream(store), null));
