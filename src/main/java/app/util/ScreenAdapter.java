@@ -97,9 +97,9 @@ public class ScreenAdapter {
 	public final int getSystemDimen(Context context, String className,
 							   String fieldName, int defaultVal) {
 		try {
-			Class<?> demo = Class.forName(className);
-			Object obj = demo.newInstance();
-			Field field = demo.getField(fieldName);
+			Class<?> clazz = Class.forName(className);
+			Object obj = clazz.newInstance();
+			Field field = clazz.getField(fieldName);
 			int id = Integer.parseInt(field.get(obj).toString());
 			return context.getResources().getDimensionPixelSize(id);
 		} catch (Exception e) {
