@@ -143,12 +143,12 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<VideoFreeEntry> entry) {
+                    public void onSuccess(BaseResponse<VideoFreeEntry> response) {
                         // Only a successful response with a non-null result fires lookFreeEvent;
                         // any other outcome emits nothing.
-                        if(entry.isOk()){
-                            if(entry.getResult()!=null){
-                                lookFreeEvent.setValue(entry.getResult());
+                        if(response.isOk()){
+                            if(response.getResult()!=null){
+                                lookFreeEvent.setValue(response.getResult());
                             }
                         }
                     }
@@ -161,13 +161,13 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * The arguments map to request keys that differ from their names: category is sent as cur_time
+     * The arguments map to request keys that differ from their names: curTime is sent as cur_time
      * and name as sign.
      */
-    public void requestRecommendVideos(String id, String category, String name) {
+    public void requestRecommendVideos(String id, String curTime, String name) {
         Map param = new HashMap<>();
         param.put("vod_id", id);
-        param.put("cur_time", category);
+        param.put("cur_time", curTime);
         param.put("sign", name);
         model.getHomeVideoDetailListNew(param)
                 .compose(RxUtils::applySchedulers)
