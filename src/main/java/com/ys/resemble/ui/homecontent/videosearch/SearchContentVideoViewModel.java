@@ -23,7 +23,6 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,10 +144,10 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     }
 
 
-    private void onKeywordChanged(String s) {
+    private void onKeywordChanged(String keyword) {
         // Only an emptied keyword changes state: suggestions hide, hot searches show again and the
         // displayed keyword resets. Typing non-empty text does nothing here.
-        if (StringUtils.isEmpty(s)) {
+        if (StringUtils.isEmpty(keyword)) {
             extendSearchVisible.set(false);
             hotSearchVisible.set(true);
             displayKeyword.set("");
@@ -160,7 +159,6 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadHotSearch() {
-        List<HotNewSearchEntry> hotSearch = new ArrayList<>();
         // Hot searches come only from the local cache; when the cache is missing or empty, the
         // current items and the loaded event are left untouched.
         List<HotNewSearchEntry> hots = CacheUtils.getCacheList("CACHE_HOT_SEARCH", HotNewSearchEntry.class);
@@ -169,13 +167,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
             // blank list.
             hotSearchItems.clear();
             for (HotNewSearchEntry hot : hots) {
-                // Entries with a picture are collected into hotSearch, but every entry, with or
-                // without a picture, still becomes a list item.
-                if (!StringUtils.isEmpty(hot.getPic())) {
-                    hotSearch.add(hot);
-                }
-                HotSearchItemViewModel hotSearchItemViewModel = new HotSearchItemViewModel(this, hot);
-                hotSearchItems.add(hotSearchItemViewModel);
+                hotSearchItems.add(new HotSearchItemViewModel(this, hot));
             }
             // Fired once after the whole list is rebuilt, not per item.
             hotSearchLoadedEvent.call();
