@@ -152,7 +152,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
             public void onShow() {
                 Log.d("SplashActivity", "opensetonShow");
                 adShown = true;
-                ((SplashADSetViewModel) getBaseViewModel(SplashADSetActivity.this)).loading.set(false);
+                viewModel.loading.set(false);
                 // Counts splash impressions by adding one to the current value stored under 100.
                 AdNumShowDao.getInstance().updateSplashGoogleNum(AdNumShowDao.getInstance().getNum(100)+1);
                 AdReporter.report(2, getAdInfo(SplashADSetActivity.this).getAd_type(), getAdInfo(SplashADSetActivity.this).getAd_source_id(), 1,getAdId(SplashADSetActivity.this), 1, 0, 0);
@@ -178,8 +178,8 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
             }
 
             @Override
-            public void onError(String arg0, String arg1) {
-                Log.d("SplashActivity", "onError:"+arg0+ "--"+arg1);
+            public void onError(String code, String message) {
+                Log.d("SplashActivity", "onError:"+code+ "--"+message);
                 if (!fromFlag) {
                     goToMainOrSelector();
                 } else {

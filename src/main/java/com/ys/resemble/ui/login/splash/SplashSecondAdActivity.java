@@ -92,7 +92,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
 
         // May be null; then no ad is built and the screen exits at once.
         adInfo = (AdInfoDetailEntry) getIntent().getSerializableExtra("adInfoDetailEntry");
-        adContainer = (FrameLayout) this.findViewById(R.id.flContainer);
+        adContainer = findViewById(R.id.flContainer);
         skipView = this.findViewById(R.id.skipView);
         if (adInfo != null) {
             sdkAdId = adInfo.getSdk_ad_id();
