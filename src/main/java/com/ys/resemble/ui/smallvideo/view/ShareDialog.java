@@ -27,8 +27,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickListener {
     public View rootView;
-    public LinearLayout wxLayout;
-    public LinearLayout pyqLayout;
+    public LinearLayout wechatLayout;
+    public LinearLayout momentsLayout;
     public TextView cancelView;
     public Bitmap shareBitmap;
     public Disposable shareSubscription;
@@ -47,11 +47,11 @@ public class ShareDialog extends BaseBottomSheetDialog implements View.OnClickLi
 
     //初始化 view
     public final void initView(View view) {
-        wxLayout = view.findViewById(R.id.ll_wx);
-        pyqLayout = view.findViewById(R.id.ll_pyq);
+        wechatLayout = view.findViewById(R.id.ll_wx);
+        momentsLayout = view.findViewById(R.id.ll_pyq);
         cancelView = view.findViewById(com.kc.openset.R.id.tv_cancel);
-        wxLayout.setOnClickListener(this);
-        pyqLayout.setOnClickListener(this);
+        wechatLayout.setOnClickListener(this);
+        momentsLayout.setOnClickListener(this);
         cancelView.setOnClickListener(this);
     }
 

@@ -48,7 +48,7 @@ public class ShareDialogTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, dialog.bottomSheetBehavior.getState());
         assertEquals(dialog.dp2px(activity, 200), dialog.bottomSheetView.getLayoutParams().height);
 
-        dialog.wxLayout.performClick();
+        dialog.wechatLayout.performClick();
         assertEquals("分享图片地址为空", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -58,7 +58,7 @@ public class ShareDialogTest {
         shadowOf(activity.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), image);
         shadowOf(activity.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), new ByteArrayOutputStream());
         RxBus.getDefault().postSticky(new ShareEvent(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        dialog.pyqLayout.performClick();
+        dialog.momentsLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(dialog.getDialog());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -70,7 +70,7 @@ public class ShareDialogTest {
         assertTrue(image.size() > 0);
 
         ShareDialog again = show(activity);
-        again.wxLayout.performClick();
+        again.wechatLayout.performClick();
         assertEquals("分享给微信好友", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE));
 
         ShareDialog cancelled = show(activity);
