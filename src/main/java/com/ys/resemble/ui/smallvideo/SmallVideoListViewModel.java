@@ -130,8 +130,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
                                 noMoreVisible.set(false);
                                 videoList.addAll(response.getResult());
                                 for (ShortVideoListEntry video : response.getResult()) {
-                                    SmallVideoItemViewModel itemViewModel = new SmallVideoItemViewModel(SmallVideoListViewModel.this, video);
-                                    items.add(itemViewModel);
+                                    items.add(new SmallVideoItemViewModel(SmallVideoListViewModel.this, video));
                                 }
                             } else {
                                 // The first page was empty, so the placeholder is swapped for the
