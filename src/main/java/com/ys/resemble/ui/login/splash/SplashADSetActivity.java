@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * Splash screen for an OpenSet splash ad. It leaves for the main screen or onboarding once the ad
@@ -64,48 +63,6 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     public String splashAdId;
     public int adId;
     public boolean adShown = false;
-
-    public static boolean isAdShown(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.adShown;
-    }
-
-    /**
-     * The static accessors let the anonymous callbacks below read and write this activity's
-     * fields.
-     */
-    public static boolean setAdShown(SplashADSetActivity splashADSetActivity, boolean adShown) {
-        splashADSetActivity.adShown = adShown;
-        return adShown;
-    }
-
-    public static BaseViewModel getBaseViewModel(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.viewModel;
-    }
-
-    public static AdInfoDetailEntry getAdInfo(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.adInfo;
-    }
-
-    public static int getAdId(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.adId;
-    }
-
-    public static boolean isFromFlag(SplashADSetActivity splashADSetActivity) {
-        return splashADSetActivity.fromFlag;
-    }
-
-    public static void goToNextPage(SplashADSetActivity splashADSetActivity) {
-        splashADSetActivity.goToMainOrSelector();
-    }
-
-    public static boolean setAdDone(SplashADSetActivity splashADSetActivity, boolean adDone) {
-        splashADSetActivity.adDone = adDone;
-        return adDone;
-    }
-
-    public static void checkAdAndJump(SplashADSetActivity splashADSetActivity) {
-        splashADSetActivity.jumpIfReady();
-    }
 
     @Override
     public void initData() {
@@ -155,7 +112,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 viewModel.loading.set(false);
                 // Counts splash impressions by adding one to the current value stored under 100.
                 AdNumShowDao.getInstance().updateSplashGoogleNum(AdNumShowDao.getInstance().getNum(100)+1);
-                AdReporter.report(2, getAdInfo(SplashADSetActivity.this).getAd_type(), getAdInfo(SplashADSetActivity.this).getAd_source_id(), 1,getAdId(SplashADSetActivity.this), 1, 0, 0);
+                AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1,adId, 1, 0, 0);
             }
 
             @Override
@@ -164,7 +121,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 // A click marks the ad as done, so returning to this screen after the
                 // click-through triggers the jump in onResume.
                 adDone = true;
-                AdReporter.report(3, getAdInfo(SplashADSetActivity.this).getAd_type(), getAdInfo(SplashADSetActivity.this).getAd_source_id(), 1,getAdId(SplashADSetActivity.this), 1, 0, 0);
+                AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1,adId, 1, 0, 0);
             }
 
             @Override
@@ -174,7 +131,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 adDone = true;
                 // Closing does not navigate directly. The jump waits until the activity is
                 // resumed, so it never starts the next screen from the background.
-                checkAdAndJump(SplashADSetActivity.this);
+                jumpIfReady();
             }
 
             @Override
@@ -185,7 +142,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 } else {
                     finish();
                 }
-                AdReporter.report(1, getAdInfo(SplashADSetActivity.this).getAd_type(), getAdInfo(SplashADSetActivity.this).getAd_source_id(), 1, 0, 0, 0, 0);
+                AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, 0, 0, 0, 0);
             }
         });
     }
@@ -258,9 +215,9 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
             @Override
             public void run() {
                 // 超时仍未展示广告则直接跳转
-                if (!isAdShown(SplashADSetActivity.this)) {
-                    if (!isFromFlag(SplashADSetActivity.this)) {
-                        goToNextPage(SplashADSetActivity.this);
+                if (!adShown) {
+                    if (!fromFlag) {
+                        goToMainOrSelector();
                     } else {
                         finish();
                     }

@@ -60,13 +60,13 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
             public void onError(int code) {
                 // Setting this on error keeps the timeout from navigating a second time.
                 adShown = true;
-                goToNextPage(SplashADSetFullActivity.this);
-                AdReporter.report(1, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11, 0, 0, 0, 0);
+                goToMainOrSelector();
+                AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 11, 0, 0, 0, 0);
             }
 
             @Override
             public void onRewardClick() {
-                AdReporter.report(3, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+                AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 11,adId, 1, 0, 0);
             }
 
             @Override
@@ -80,22 +80,22 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
                 adShown = true;
                 // The loader may already have been destroyed by goToMainOrSelector, hence the null
                 // check.
-                if(getFullAdLoader(SplashADSetFullActivity.this) != null) {
-                    getFullAdLoader(SplashADSetFullActivity.this).show();
+                if(fullAdLoader != null) {
+                    fullAdLoader.show();
                 }
-                AdReporter.report(4, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+                AdReporter.report(4, adInfo.getAd_type(), adInfo.getAd_source_id(), 11,adId, 1, 0, 0);
             }
 
             @Override
             public void onRewardedAdClosed() {
-                goToNextPage(SplashADSetFullActivity.this);
-                AdReporter.report(5, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+                goToMainOrSelector();
+                AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), 11,adId, 1, 0, 0);
             }
 
             @Override
             public void onRewardedAdShow() {
                 adShown = true;
-                AdReporter.report(2, getAdInfo(SplashADSetFullActivity.this).getAd_type(), getAdInfo(SplashADSetFullActivity.this).getAd_source_id(), 11,getAdId(SplashADSetFullActivity.this), 1, 0, 0);
+                AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 11,adId, 1, 0, 0);
             }
 
             @Override
@@ -147,38 +147,13 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
         return 12;
     }
 
-    public static boolean isAdShown(SplashADSetFullActivity splashADSetFullActivity) {
-        return splashADSetFullActivity.adShown;
-    }
-
-    public static void goToNextPage(SplashADSetFullActivity splashADSetFullActivity) {
-        splashADSetFullActivity.goToMainOrSelector();
-    }
-
-    public static AdInfoDetailEntry getAdInfo(SplashADSetFullActivity splashADSetFullActivity) {
-        return splashADSetFullActivity.adInfo;
-    }
-
-    public static boolean setAdShown(SplashADSetFullActivity splashADSetFullActivity, boolean adShown) {
-        splashADSetFullActivity.adShown = adShown;
-        return adShown;
-    }
-
-    public static FullAdLoader getFullAdLoader(SplashADSetFullActivity splashADSetFullActivity) {
-        return splashADSetFullActivity.fullAdLoader;
-    }
-
-    public static int getAdId(SplashADSetFullActivity splashADSetFullActivity) {
-        return splashADSetFullActivity.adId;
-    }
-
     public void postLoad() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 超时仍未展示广告则直接跳转
-                if (!isAdShown(SplashADSetFullActivity.this)) {
-                    goToNextPage(SplashADSetFullActivity.this);
+                if (!adShown) {
+                    goToMainOrSelector();
                 }
             }
         }, 6000);
