@@ -46,15 +46,15 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
     }
 
     @Override
-    public void onNativeFail(final int i, final String s) {
+    public void onNativeFail(final int code, final String message) {
         // Failure handling is moved to the UI thread, the same as in onNoAd, so onerror always
         // arrives there.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
+                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", code + "", adapter.userId);
                 LogUtil.appendAndLogError(LogUtil.builder("showInformation-onNativeFail 广告位id=").append(traceId)
-                        .append("---code:BD").append(i).append("---message:"), s, "BDSDK");
+                        .append("---code:BD").append(code).append("---message:"), message, "BDSDK");
                 loadListener.onerror();
             }
         });
@@ -84,13 +84,13 @@ public class BaiduExpressListener implements BaiduNativeManager.ExpressAdListene
     }
 
     @Override
-    public void onNoAd(final int i, final String s) {
+    public void onNoAd(final int code, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", i + "", adapter.userId);
+                TrackReporter.trackError("http://track.adnet.example/error/log", traceId, activity, key, adId, 5, "baidu", code + "", adapter.userId);
                 LogUtil.appendAndLogError(LogUtil.builder("广告位id=").append(traceId)
-                        .append("---code:BD").append(i).append("---message:"), s, "showInformation-onNoAd");
+                        .append("---code:BD").append(code).append("---message:"), message, "showInformation-onNoAd");
                 loadListener.onerror();
             }
         });

@@ -52,7 +52,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
     }
 
     @Override
-    public void onAdClose(float v) {
+    public void onAdClose(float playScale) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -65,23 +65,23 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             }
         });
 
-        Logger.debug("BDSDK", "onAdClose v=" + v);
+        Logger.debug("BDSDK", "onAdClose v=" + playScale);
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String reason) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://track.adplatform.example/error/log", adId, activity, rewardKey, posId, 4,"baidu",s,adManager.userId);
-                LogUtil.appendAndLogError(LogUtil.builder("广告位id=").append(adId).append("---code:BD"), s, "showRewardVodeoError");
+                TrackReporter.trackError("http://track.adplatform.example/error/log", adId, activity, rewardKey, posId, 4,"baidu",reason,adManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("广告位id=").append(adId).append("---code:BD"), reason, "showRewardVodeoError");
                 // loadListener is called without a null check here and in onAdLoaded, so it must
                 // be non-null.
                 loadListener.onerror();
             }
         });
 
-        Logger.error("BDSDK", "onAdFailed s=" + s);
+        Logger.error("BDSDK", "onAdFailed s=" + reason);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
         Logger.debug("BDSDK", "onAdSkip");
         // A skip is only reported. It is not forwarded to videoListener and not posted to the UI
         // thread.
@@ -142,10 +142,10 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
     }
 
     @Override
-    public void onRewardVerify(boolean b) {
-        Logger.debug("BDSDK", "onRewardVerify b="+b+" key="+TrackReporter.getRewardKey(rewardKey));
+    public void onRewardVerify(boolean rewardVerify) {
+        Logger.debug("BDSDK", "onRewardVerify b="+rewardVerify+" key="+TrackReporter.getRewardKey(rewardKey));
         // Verification starts on the callback thread, before the posted onReward. It runs whatever
-        // the value of b, which is only logged.
+        // the value of rewardVerify, which is only logged.
         if(adManager.serverVerify){
             TrackReporter.verifyReward(activity.getApplicationContext(), adManager.userId, rewardKey, Constants.appKey,posId);
         }

@@ -137,7 +137,7 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
                 }
 
                 @Override
-                public void onProgressUpdate(long l, long l1) {
+                public void onProgressUpdate(long current, long duration) {
                     Logger.debug("GroMoreSDK", "showDrawFeed-onProgressUpdate");
                 }
             });

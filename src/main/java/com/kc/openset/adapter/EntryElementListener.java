@@ -39,16 +39,16 @@ public class EntryElementListener implements KsLoadManager.EntryElementListener{
         activity.runOnUiThread(new EntryElementTask(this, entryElement));
     }
     @Override
-    public void onError(final int i, final String s) {
+    public void onError(final int code, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The listener may be null; the error is then only logged.
                 if(listener!=null){
                     // Numeric code is passed as text, e.g. 40004 becomes "40004".
-                    listener.onError(LogUtil.concat(new StringBuilder(), i, ""), s);
+                    listener.onError(LogUtil.concat(new StringBuilder(), code, ""), message);
                 }
-                LogUtil.appendAndLogError(LogUtil.builder("showVideoContentForView-onError code=").append(i).append(" message="), s, "KSSDK");
+                LogUtil.appendAndLogError(LogUtil.builder("showVideoContentForView-onError code=").append(code).append(" message="), message, "KSSDK");
             }
         });
     }

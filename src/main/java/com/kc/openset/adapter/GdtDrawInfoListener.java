@@ -132,7 +132,7 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
                 }
 
                 @Override
-                public void onVideoLoaded(int i) {
+                public void onVideoLoaded(int duration) {
                     Logger.debug("TencentSDK", "showDrawInformation-onVideoLoaded");
                 }
 

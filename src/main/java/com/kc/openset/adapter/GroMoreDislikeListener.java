@@ -44,7 +44,7 @@ public class GroMoreDislikeListener implements GMDislikeCallback {
     }
 
     @Override
-    public void onSelected(int i, @Nullable String s) {
+    public void onSelected(int position, @Nullable String value) {
         Logger.debug("GroMoreSDK","bindInformationDislike-onSelected");
         // The close report and the listener call are posted to the owner's main handler because
         // onClose passes a view the publisher will detach.

@@ -37,7 +37,7 @@ public class InterstitialMediaListener implements UnifiedInterstitialMediaListen
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long duration) {
         // 视频加载完成以后的回调，参数是视频的时长
         Logger.debug("TencentSDK","showFullScreen-onVideoReady");
     }

@@ -46,7 +46,7 @@ public class KsContentVideoListener implements KsContentPage.VideoListener {
     }
 
     @Override
-    public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
+    public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
 
     }
 }

@@ -132,18 +132,18 @@ public class KsDrawLoadListener implements KsLoadManager.DrawAdListener {
     /**
      * 广告加载失败回调
      *
-     * @param i ：错误的返回码
-     * @param s ：错误的异常描述
+     * @param code ：错误的返回码
+     * @param message ：错误的异常描述
      */
     @Override
-    public void onError(final int i, final String s) {
-        // The integer code i is sent to the error collector as text and is also written to the log
-        // with the message s.
+    public void onError(final int code, final String message) {
+        // The integer code is sent to the error collector as text and is also written to the log
+        // with the message.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", LogUtil.builder("").append(i).toString(), ksAdManager.userId);
-                LogUtil.appendAndLogError(LogUtil.builder("loadDrawVideo-onError code: K广告数据请求失败").append(i), s, "KSSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 6, "kuaishou", LogUtil.builder("").append(code).toString(), ksAdManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("loadDrawVideo-onError code: K广告数据请求失败").append(code), message, "KSSDK");
                 loadListener.onerror();
             }
         });

@@ -46,18 +46,18 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
     /**
      * 广告加载失败回调
      *
-     * @param i ：错误的返回码
-     * @param s ：错误的异常描述
+     * @param code ：错误的返回码
+     * @param message ：错误的异常描述
      */
     @Override
-    public void onError(final int i, final String s) {
-        // The code i is sent to the error collector as text. loadListener.onerror() runs on the UI
+    public void onError(final int code, final String message) {
+        // The code is sent to the error collector as text. loadListener.onerror() runs on the UI
         // thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "kuaishou", LogUtil.concat(new StringBuilder(), i, ""), ksAdManager.userId);
-                LogUtil.appendAndLogError(LogUtil.builder("showInsert-onError 广告位id=").append(slotId).append("---code:K").append(i).append("---message:"), s, "KSSDK");
+                TrackReporter.trackError("http://collector.example/error/log", slotId, activity, sceneId, requestId, 2, "kuaishou", LogUtil.concat(new StringBuilder(), code, ""), ksAdManager.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("showInsert-onError 广告位id=").append(slotId).append("---code:K").append(code).append("---message:"), message, "KSSDK");
                 loadListener.onerror();
             }
         });
@@ -67,12 +67,12 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
     /**
      * 请求返回回调
      *
-     * @param i 请求结果
+     * @param count 请求结果
      */
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int count) {
         // Only logged. Success or failure is decided by onInterstitialAdLoad or onError.
-        Logger.debug("KSSDK", "showInsert-onRequestResult i=" + i);
+        Logger.debug("KSSDK", "showInsert-onRequestResult i=" + count);
     }
 
     /**
@@ -179,8 +179,8 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
             // not told.
             @Override
             //广告播放出错的回调方法
-            public void onVideoPlayError(int i, int i1) {
-                Logger.debug("KSSDK", "showInsert-onVideoPlayError code=" + i + " extra=" + i1);
+            public void onVideoPlayError(int code, int extra) {
+                Logger.debug("KSSDK", "showInsert-onVideoPlayError code=" + code + " extra=" + extra);
             }
 
             @Override
