@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class KsAdAdapter {
     public KsRewardVideoAd rewardAd;
     public KsFullScreenVideoAd fullScreenAd;
-    public boolean rewardEarned = false;
+    public boolean rewardTimedOut = false;
     public String userId;
     public String configAppId;
     public boolean serverVerify;
@@ -49,10 +49,10 @@ public class KsAdAdapter {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public OSETVideoListener videoListener;
 
-    // Sets rewardEarned on the given adapter and returns the new value
-    public static boolean setRewardEarned(KsAdAdapter adapter, boolean rewardEarned) {
-        adapter.rewardEarned = rewardEarned;
-        return rewardEarned;
+    // Sets rewardTimedOut on the given adapter and returns the new value
+    public static boolean setRewardTimedOut(KsAdAdapter adapter, boolean rewardTimedOut) {
+        adapter.rewardTimedOut = rewardTimedOut;
+        return rewardTimedOut;
     }
 
     /**
@@ -67,13 +67,13 @@ public class KsAdAdapter {
 
     /**
      * Loads a reward video for showRewardAd, with the same 6 s timeout as loadRewardAd: the timeout
-     * sets rewardEarned, so RewardVideoKsListener drops a late result, and fails the load.
+     * sets rewardTimedOut, so RewardVideoKsListener drops a late result, and fails the load.
      */
     public void loadRewardVideoAd(final Activity activity, final String promoteId, final String posId, final String sceneId, final boolean initOnShow,
                                   OSETVideoListener listener, final SDKItemLoadListener loadListener) {
         init(activity, Constants.appId, Constants.appKey);
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", sceneId, activity, posId, promoteId, 4, "kuaishou", userId);
-        setRewardEarned(this, false);
+        setRewardTimedOut(this, false);
         CountDownTimer timer = new CountDownTimer(6000, 6000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -81,7 +81,7 @@ public class KsAdAdapter {
 
             @Override
             public void onFinish() {
-                setRewardEarned(KsAdAdapter.this, true);
+                setRewardTimedOut(KsAdAdapter.this, true);
                 Logger.info("快手", "广告超时");
                 loadListener.onerror();
             }

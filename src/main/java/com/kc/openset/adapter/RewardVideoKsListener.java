@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Adapts the Kuaishou reward-video load callbacks to this SDK's listeners; once
- * loader.rewardEarned is set, load results are only logged and dropped.
+ * loader.rewardTimedOut is set, load results are only logged and dropped.
  */
 public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListener {
     public final KsAdAdapter loader;
@@ -46,9 +46,9 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
 
     @Override
     public void onError(int code, String message) {
-        // A set loader.rewardEarned flag means this request is already treated as timed out, so
+        // A set loader.rewardTimedOut flag means this request is already treated as timed out, so
         // the error is logged but neither reported nor forwarded.
-        if (loader.rewardEarned) {
+        if (loader.rewardTimedOut) {
             LogUtil.appendAndLogDebug(LogUtil.builder("showRewardVideo-onError 请求快手广告已超时广告位id=").append(adSlotId).append("---code:K").append(code).append("---code:message:"), message, "KSSDK");
             return;
         }
@@ -71,7 +71,7 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
         // Same timeout guard as onError: a late load leaves loader.rewardAd untouched and fires no
         // listener.
-        if (loader.rewardEarned) {
+        if (loader.rewardTimedOut) {
             Logger.debug("KSSDK", "showRewardVideo-onRewardVideoAdLoad 请求快手广告已超时");
             return;
         }

@@ -200,7 +200,7 @@ public class KsAdsTest {
             }
         };
         new KsRewardLoadCallback(ks, new boolean[]{true}, timer, "11", rule.activity, "req1", "pos1", host, false).onError(40003, "late");
-        KsAdAdapter.setRewardEarned(ks, true);
+        KsAdAdapter.setRewardTimedOut(ks, true);
         new RewardVideoKsListener(ks, "12", timer, rule.activity, "req2", "pos2", host, host, false).onError(40003, "late");
         idle();
         host.assertCalls();
