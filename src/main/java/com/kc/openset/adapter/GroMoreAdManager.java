@@ -145,9 +145,9 @@ public class GroMoreAdManager {
     /**
      * banner数据绑定
      */
-    public final void bindBannerAd(Activity activity, String agentId, String key, GMBannerAd mTTAd, ViewGroup container,
+    public final void bindBannerAd(Activity activity, String agentId, String key, GMBannerAd ad, ViewGroup container,
                               OSETListener listener, SDKItemLoadListener loadListener, String adId){
-        mTTAd.setAdBannerListener(new BannerAdListener(this, adId, activity, key, agentId, container, listener, mTTAd, loadListener));
+        ad.setAdBannerListener(new BannerAdListener(this, adId, activity, key, agentId, container, listener, ad, loadListener));
     }
 
 //--------全屏视频---------------------//
@@ -178,8 +178,8 @@ public class GroMoreAdManager {
     /**
      * 全屏视频绑定
      */
-    public final void bindFullVideoAd(Activity activity, String agentId, String key, GMFullVideoAd mTTAd, OSETVideoListener listener, String adId){
-        mTTAd.setFullVideoAdListener(new FullVideoAdListener(this, adId, activity, agentId, key, listener));
+    public final void bindFullVideoAd(Activity activity, String agentId, String key, GMFullVideoAd ad, OSETVideoListener listener, String adId){
+        ad.setFullVideoAdListener(new FullVideoAdListener(this, adId, activity, agentId, key, listener));
     }
 
 //--------激励视频---------------------//
@@ -201,28 +201,28 @@ public class GroMoreAdManager {
     /**
      * 激励视频绑定
      */
-    public final void bindRewardAd(Activity activity, boolean isServerCallback, String agentId, String key, GMRewardAd mTTAd,
-                              OSETVideoListener listener, SDKItemLoadListener listener1, String adId){
-        mTTAd.setRewardAdListener(new RewardAdListener(this, adId, activity,  agentId, key, listener, isServerCallback, listener1));
+    public final void bindRewardAd(Activity activity, boolean isServerCallback, String agentId, String key, GMRewardAd ad,
+                              OSETVideoListener listener, SDKItemLoadListener loadListener, String adId){
+        ad.setRewardAdListener(new RewardAdListener(this, adId, activity,  agentId, key, listener, isServerCallback, loadListener));
     }
 
     /**
      * 绑定已经下载好的激励视频
      */
-    public final void bindCachedRewardAd(Context activity, boolean isServerCallback, String agentId, String key, GMRewardAd mTTAd, String adId){
+    public final void bindCachedRewardAd(Context context, boolean isServerCallback, String agentId, String key, GMRewardAd ad, String adId){
         // Used once the reward video is cached. It sets a GroMoreRewardListener, which takes no
         // host video listener.
-        mTTAd.setRewardAdListener(new GroMoreRewardListener(this, adId, activity,  agentId, key, isServerCallback));
+        ad.setRewardAdListener(new GroMoreRewardListener(this, adId, context,  agentId, key, isServerCallback));
     }
 
     /**
      * 展示激励视频
      */
-    public void showRewardAd(Activity activity, GMRewardAd GMRewardAd){
+    public void showRewardAd(Activity activity, GMRewardAd ad){
         // Does nothing when the ad is null or not ready yet, and the caller gets no callback in
         // that case.
-        if(GMRewardAd != null && GMRewardAd.isReady()){
-            GMRewardAd.showRewardAd(activity);
+        if(ad != null && ad.isReady()){
+            ad.showRewardAd(activity);
         }
     }
 
@@ -251,23 +251,23 @@ public class GroMoreAdManager {
             unifiedNativeAd.destroy();
         }
         unifiedNativeAd = new GMUnifiedNativeAd(activity.getApplicationContext(), adId);
-        GMAdSlotNative mRewardAdSlot2 = new GMAdSlotNative.Builder()
+        GMAdSlotNative slotNative = new GMAdSlotNative.Builder()
                 .setAdStyleType(1)// 模板广告
                 .setImageAdSize(width, height)  // 期望模板广告view的size
                 .setAdCount(count)  // 请求广告数量
                 .build();
-        unifiedNativeAd.loadAd(mRewardAdSlot2, new NativeLoadCallback(this, activity, agentId, key, infoListener, adId, loadListener));
+        unifiedNativeAd.loadAd(slotNative, new NativeLoadCallback(this, activity, agentId, key, infoListener, adId, loadListener));
     }
 
     /**
      * 广告绑定
      */
-    public final void bindNativeAd(Activity activity, String agentId, String key, GMNativeAd mTTAd,
+    public final void bindNativeAd(Activity activity, String agentId, String key, GMNativeAd ad,
                              OSETInformationListener infoListener, String adId){
         // 广告监听
-        mTTAd.setNativeAdListener(new GroMoreNativeExpressListener(this, infoListener, mTTAd, activity, agentId, adId, key));
+        ad.setNativeAdListener(new GroMoreNativeExpressListener(this, infoListener, ad, activity, agentId, adId, key));
         // 设置 dislike 回调
-        mTTAd.setDislikeCallback(activity, new GroMoreDislikeListener(this, adId, activity,  agentId, key, infoListener, mTTAd));
+        ad.setDislikeCallback(activity, new GroMoreDislikeListener(this, adId, activity,  agentId, key, infoListener, ad));
     }
 
     /**
@@ -300,41 +300,41 @@ public class GroMoreAdManager {
     /**
      * 加载Banner
      */
-    public void loadBannerAd(Activity activity, String agentId, String key, String widthDp, ViewGroup container_ad,
-                             double inde, OSETListener listener, SDKItemLoadListener loadListener){
+    public void loadBannerAd(Activity activity, String agentId, String key, String adId, ViewGroup container,
+                             double logoHeightRatio, OSETListener listener, SDKItemLoadListener loadListener){
         GMMediationAdSdk.updatePangleConfig(buildAdConfig(activity));
         // Only one banner is kept, and the previous one is destroyed before it is replaced.
         if(bannerAd != null){
             bannerAd.destroy();
         }
 
-        bannerAd = new GMBannerAd(activity, widthDp);
+        bannerAd = new GMBannerAd(activity, adId);
         // 按容器宽度计算 logo 尺寸
-        int bannerWidth = TrackReporter.pxToDp(activity, (float) container_ad.getWidth());
+        int bannerWidth = TrackReporter.pxToDp(activity, (float) container.getWidth());
         //配置gromore参数
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(bannerWidth, (int)(bannerWidth*inde), Gravity.TOP | Gravity.RIGHT);
-        // The logo box is the container width after pxToDp, with height scaled by inde, anchored
-        // top-right. A converted width of 300 with inde 0.2 gives 300 by 60.
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(bannerWidth, (int)(bannerWidth*logoHeightRatio), Gravity.TOP | Gravity.RIGHT);
+        // The logo box is the container width after pxToDp, with height scaled by logoHeightRatio,
+        // anchored top-right. A converted width of 300 with logoHeightRatio 0.2 gives 300 by 60.
         GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(logoParams);
 
-        GMAdSlotBanner mGMAdSlotBanner = new GMAdSlotBanner.Builder().setBannerSize(6).setImageAdSize(640, 320).build();
+        GMAdSlotBanner slotBanner = new GMAdSlotBanner.Builder().setBannerSize(6).setImageAdSize(640, 320).build();
 
         // Reports use a fixed number per path: 1 for banner, 4 for reward, 5 for native and 0 for
         // splash errors. Keep each path on its own number.
-        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", widthDp, activity, key, agentId, 1, "gromore" , userId);
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, key, agentId, 1, "gromore" , userId);
         // 注册事件
-        bannerAd.loadAd(mGMAdSlotBanner, new BannerLoadCallback(this, widthDp, activity, key, agentId, loadListener, container_ad, listener));
+        bannerAd.loadAd(slotBanner, new BannerLoadCallback(this, adId, activity, key, agentId, loadListener, container, listener));
     }
 
 
     /**
      * 激励视频加载
      */
-    public void loadRewardAd(Activity activity, boolean serverCallBack , String appId, String adId, String userId, AdLoadCacheListener adCallback){
+    public void loadRewardAd(Activity activity, boolean serverCallBack , String requestId, String adId, String posId, AdLoadCacheListener adCallback){
         GMMediationAdSdk.updatePangleConfig(buildAdConfig(activity));
-        // The appId and userId parameters become appKey and posId in the callback. this.userId is
+        // The requestId and posId parameters become appKey and posId in the callback. this.userId is
         // a separate field, sent with every report.
-        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, appId, userId, 4, "gromore", this.userId);
+        TrackReporter.trackEvent("http://track.mediation.example/track/event/request", adId, activity, requestId, posId, 4, "gromore", this.userId);
 
         // 获取激励广告实例
         rewardAd = new GMRewardAd(activity, adId);
@@ -346,6 +346,6 @@ public class GroMoreAdManager {
                 .build();
 
         // 开始加载
-        rewardAd.loadAd(slotRewardVideo, new RewardLoadCallback(this, adId, activity, appId, userId, adCallback, serverCallBack));  // 注册回调
+        rewardAd.loadAd(slotRewardVideo, new RewardLoadCallback(this, adId, activity, requestId, posId, adCallback, serverCallBack));  // 注册回调
     }
 }
