@@ -16,7 +16,7 @@ public class MatRewardAdapter implements MATRewardListener {
      * Supplies posIdKey, userId and serverCallbackEnabled. Those values are read when each event
      * arrives, not when this object is built.
      */
-    public final  FpRewardLoader params;
+    public final  FpRewardLoader loader;
     public final OSETVideoListener videoListener;
     public final Activity activity;
     public final  String posId;
@@ -25,8 +25,8 @@ public class MatRewardAdapter implements MATRewardListener {
     public final SDKItemLoadListener loadListener;
 
 
-    public MatRewardAdapter(FpRewardLoader params, OSETVideoListener videoListener, Activity activity, String posId, String sessionId, boolean initOnShow, SDKItemLoadListener loadListener) {
-        this.params = params;
+    public MatRewardAdapter(FpRewardLoader loader, OSETVideoListener videoListener, Activity activity, String posId, String sessionId, boolean initOnShow, SDKItemLoadListener loadListener) {
+        this.loader = loader;
         this.videoListener = videoListener;
         this.activity = activity;
         this.posId = posId;
@@ -38,23 +38,23 @@ public class MatRewardAdapter implements MATRewardListener {
 
     @Override
     public void onClick() {
-        // Tracking uses params.posIdKey as the position, while the posId field takes the session
+        // Tracking uses loader.posIdKey as the position, while the posId field takes the session
         // slot. The reward key is also derived from posId.
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/click", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
         videoListener.onClick();
         Logger.debug("FPSDK", "loadReward-onClick");
     }
 
     @Override
     public void onClose() {
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
         videoListener.onClose(TrackReporter.getRewardKey(posId));
         Logger.debug("FPSDK", "loadReward-onClose");
     }
 
     @Override
     public void onError(String code, String message) {
-        TrackReporter.trackError("http://track.adplatform.example/error/log", params.posIdKey, activity, posId, sessionId, 4, "fp",code ,params.userId);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", loader.posIdKey, activity, posId, sessionId, 4, "fp",code ,loader.userId);
         Logger.error("FPSDK", "loadReward-onError code:fp" + code + "---message:" + message);
         // Load failure tells the item listener only. The video listener is not told about it.
         loadListener.onerror() ;
@@ -62,7 +62,7 @@ public class MatRewardAdapter implements MATRewardListener {
 
     @Override
     public void onLoad() {
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
         // The item listener hears that the "fp" channel loaded before the video listener does.
         loadListener.onLoad("fp");
         videoListener.onLoad();
@@ -74,15 +74,15 @@ public class MatRewardAdapter implements MATRewardListener {
         // onShow fires before the impression is tracked. onVideoStart comes only after the
         // optional reward init.
         videoListener.onShow();
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
         if (initOnShow) {
-            String userId = params.userId;
+            String userId = loader.userId;
             if (userId != null && !userId.equals("")) {
                 // 拼接结果未被使用
-                new StringBuilder().append(posId).append("?userId=").append(params.userId).toString();
+                new StringBuilder().append(posId).append("?userId=").append(loader.userId).toString();
             }
             TrackReporter.reportRewardInit(activity.getApplicationContext()
-                    , "https://api.adplatform.example/reward/ad/init", posId, Constants.appKey, sessionId, params.userId);
+                    , "https://api.adplatform.example/reward/ad/init", posId, Constants.appKey, sessionId, loader.userId);
         }
         videoListener.onVideoStart();
         Logger.debug("FPSDK", "loadReward-onShow");
@@ -90,9 +90,9 @@ public class MatRewardAdapter implements MATRewardListener {
 
     @Override
     public void onVideoEnd() {
-        if(params.serverCallbackEnabled) {
+        if(loader.serverCallbackEnabled) {
             // The server callback is sent on the calling thread, before the posted reward work.
-            TrackReporter.verifyReward(activity.getApplicationContext(), params.userId, posId, Constants.appKey,  sessionId);
+            TrackReporter.verifyReward(activity.getApplicationContext(), loader.userId, posId, Constants.appKey,  sessionId);
         }
          // onReward is posted to the UI thread, so onVideoEnd below usually reaches the listener
          // before onReward.
@@ -100,7 +100,7 @@ public class MatRewardAdapter implements MATRewardListener {
             @Override
             public void run() {
                 videoListener.onReward(TrackReporter.getRewardKey(posId));
-                TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", params.posIdKey, activity, posId, sessionId, 4, "fp",params.userId);
+                TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
             }
         });
         videoListener.onVideoEnd(TrackReporter.getRewardKey(posId));
