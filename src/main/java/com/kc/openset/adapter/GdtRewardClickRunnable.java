@@ -7,17 +7,17 @@ import com.kc.openset.track.TrackReporter;
  * runs.
  */
 public class GdtRewardClickRunnable implements Runnable {
-    public final RewardVideoListener outer;
+    public final RewardVideoListener rewardListener;
 
-    public GdtRewardClickRunnable(RewardVideoListener outer) {
-        this.outer = outer;
+    public GdtRewardClickRunnable(RewardVideoListener rewardListener) {
+        this.rewardListener = rewardListener;
     }
 
     @Override
     public void run() {
-        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
-        if (outer.tencentAds.videoListener != null) {
-            outer.tencentAds.videoListener.onClick();
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/click", rewardListener.posId, rewardListener.activity, rewardListener.requestId, rewardListener.adKey, 4, "guangdiantong", rewardListener.tencentAds.userId);
+        if (rewardListener.tencentAds.videoListener != null) {
+            rewardListener.tencentAds.videoListener.onClick();
         }
     }
 }

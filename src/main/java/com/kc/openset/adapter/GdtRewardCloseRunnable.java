@@ -7,17 +7,17 @@ import com.kc.openset.track.TrackReporter;
  * onClose with the reward key.
  */
 public class GdtRewardCloseRunnable implements Runnable {
-    public final RewardVideoListener outer;
+    public final RewardVideoListener rewardListener;
 
-    public GdtRewardCloseRunnable(RewardVideoListener outer) {
-        this.outer = outer;
+    public GdtRewardCloseRunnable(RewardVideoListener rewardListener) {
+        this.rewardListener = rewardListener;
     }
 
     @Override
     public void run() {
-        TrackReporter.trackEvent("http://track.adserver.example/track/event/close", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
-        if (outer.tencentAds.videoListener != null) {
-            outer.tencentAds.videoListener.onClose(TrackReporter.getRewardKey(outer.requestId));
+        TrackReporter.trackEvent("http://track.adserver.example/track/event/close", rewardListener.posId, rewardListener.activity, rewardListener.requestId, rewardListener.adKey, 4, "guangdiantong", rewardListener.tencentAds.userId);
+        if (rewardListener.tencentAds.videoListener != null) {
+            rewardListener.tencentAds.videoListener.onClose(TrackReporter.getRewardKey(rewardListener.requestId));
         }
     }
 }
