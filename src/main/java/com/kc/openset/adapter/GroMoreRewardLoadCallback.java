@@ -20,14 +20,14 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
     public final String posId;
     public final String adId;
     public final SDKItemLoadListener itemListener;
-    public final GroMoreAdManager loader;
+    public final GroMoreAdManager manager;
     public final boolean serverVerify;
     public final OSETVideoListener videoListener;
 
-    public GroMoreRewardLoadCallback(GroMoreAdManager loader, String adId, Activity activity, String sceneId,
+    public GroMoreRewardLoadCallback(GroMoreAdManager manager, String adId, Activity activity, String sceneId,
                                      String posId, SDKItemLoadListener itemListener, boolean serverVerify,
                                      OSETVideoListener videoListener) {
-        this.loader = loader;
+        this.manager = manager;
         this.adId = adId;
         this.activity = activity;
         this.sceneId = sceneId;
@@ -49,14 +49,14 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
         // A null, destroyed or finishing activity turns a cached ad into an error for the item
         // listener.
         if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
-            loader.handler.post(new Runnable() {
+            manager.handler.post(new Runnable() {
                 @Override
                 public void run() {
                     //广告请求成功 【请求】
-                    TrackReporter.trackEvent("http://events.adservice.example/track/event/request_success",adId, activity, sceneId, posId, 4, "gromore", loader.userId);
-                    // Order matters: the reward ad is handed to the loader before onLoad fires, so
+                    TrackReporter.trackEvent("http://events.adservice.example/track/event/request_success",adId, activity, sceneId, posId, 4, "gromore", manager.userId);
+                    // Order matters: the reward ad is handed to the manager before onLoad fires, so
                     // a listener that shows immediately finds it ready.
-                    loader.bindRewardAd(activity, serverVerify, sceneId, posId, loader.rewardAd, videoListener ,itemListener, adId);
+                    manager.bindRewardAd(activity, serverVerify, sceneId, posId, manager.rewardAd, videoListener ,itemListener, adId);
                     itemListener.onLoad("gromore");
                     if (videoListener != null) {
                         videoListener.onLoad();
@@ -74,14 +74,14 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
     public void onRewardVideoLoadFail(final AdError adError) {
         // Failures are posted to the main handler so tracking and the item listener run on the UI
         // thread, matching the success path.
-        loader.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
                 //激励视频广告加载失败
                 //广告请求失败 【错误】
                 TrackReporter.trackError("http://events.adservice.example/error/log" ,adId, activity,
                         sceneId, posId, 4, "gromore",
-                        adError.code+"", loader.userId);
+                        adError.code+"", manager.userId);
                 Logger.debug("GroMoreSDK", "showRewardVideo-onRewardVideoLoadFail " + "广告位id=" + adId + "---code:G " + adError.code + "---message:" + 'B' + adError.message);
                 itemListener.onerror();
             }
