@@ -146,7 +146,7 @@ public class KsAdAdapter {
      * Starts a 6 s timeout alongside the reward load; the callback receives the shared timeout
      * flag and timer to tell late results apart.
      */
-    public void loadRewardAd(final Context context, final boolean init_on_show, final String requestId, final String posId, final String promoteId, final AdLoadCacheListener loadListener) {
+    public void loadRewardAd(final Context context, final boolean initOnShow, final String requestId, final String posId, final String promoteId, final AdLoadCacheListener loadListener) {
         // Uses the values saved by a previous init, which are null until init has run once.
         init(context, Constants.appId, Constants.appKey);
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", posId, context, requestId, promoteId, 4, "kuaishou", userId);
@@ -167,12 +167,12 @@ public class KsAdAdapter {
         // Sent alongside the plain request_id in the reward callback payload.
         map.put("encrypt_req_id", TrackReporter.getRewardKey(requestId));
         final JSONObject object = new JSONObject(map);
-        final Map<String, String> map1 = new HashMap<>();
-        map1.put("thirdUserId", userId);
-        map1.put("extraData", object.toString());
+        final Map<String, String> callbackExtraData = new HashMap<>();
+        callbackExtraData.put("thirdUserId", userId);
+        callbackExtraData.put("extraData", object.toString());
         // The SDK returns this map with the reward callback, so the JSON string carries the
         // request keys.
-        builder.rewardCallbackExtraData(map1);
+        builder.rewardCallbackExtraData(callbackExtraData);
         KsScene mKsScene = builder.build();
         // Single-element array so the anonymous timer can flip it while the callback reads it.
         final boolean[] isTimeOut = {false};
@@ -194,7 +194,7 @@ public class KsAdAdapter {
             }
         };
         timer.start();
-        KsAdSDK.getLoadManager().loadRewardVideoAd(mKsScene, new KsRewardLoadCallback(this, isTimeOut, timer, posId, context, requestId, promoteId, loadListener, init_on_show));
+        KsAdSDK.getLoadManager().loadRewardVideoAd(mKsScene, new KsRewardLoadCallback(this, isTimeOut, timer, posId, context, requestId, promoteId, loadListener, initOnShow));
     }
     /**
      * Plays the given ad, not the stored field; a null ad is ignored.
