@@ -74,16 +74,16 @@ public class GdtDrawInfoListener implements NativeADUnifiedListener {
             rl.addView(mContainer);
             // The params are read after addView, so they come from the parent's default layout
             // params. The RelativeLayout cast depends on rl being that parent.
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) mContainer.getLayoutParams();
-            params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params1.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            mContainer.setLayoutParams(params1);
+            RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) mContainer.getLayoutParams();
+            containerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            containerParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            mContainer.setLayoutParams(containerParams);
             // mediaView was added to mContainer above, so its params come from the container. The
             // cast relies on the container handing out FrameLayout params.
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mediaView.getLayoutParams();
-            params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            mediaView.setLayoutParams(params2);
+            FrameLayout.LayoutParams mediaViewParams = (FrameLayout.LayoutParams) mediaView.getLayoutParams();
+            mediaViewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            mediaViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            mediaView.setLayoutParams(mediaViewParams);
             // Views are added in the same order as the ads in list.
             viewList.add(itemView);
             final VideoOption vop = new VideoOption.Builder()
