@@ -38,8 +38,8 @@ public class AdItem {
      * Sets OpenDsp's global app key. "opendsp" selects one key and any other value selects the
      * other. Returns this for chaining.
      */
-    public AdItem setAdSource(String promoteId) {
-        adSource = promoteId;
+    public AdItem setAdSource(String source) {
+        adSource = source;
         if (adSource.equals("opendsp")) {
             OpenDsp.updateAppKey(Constants.openDspAppKey);
         } else {
@@ -105,9 +105,9 @@ public class AdItem {
         fullScreenAd.showFullScreen(key, new OpenDspVideoAdapter(this, activity, listener, key, adId, promoteId, loadListener));
     }
 
-    public void showBannerAd(final Activity activity, final String adId, final String adKey, ViewGroup container, final String promoteId, final OSETListener dspListener, final SDKItemLoadListener loadListener) {
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", promoteId, activity, adKey, adId, 1, adSource, userId);
-        ODBannerView.getInstance().showBanner(activity, container, promoteId, new OpenDspBannerListener(this, activity, promoteId, adKey, adId, dspListener, loadListener)
+    public void showBannerAd(final Activity activity, final String promoteId, final String adId, ViewGroup container, final String key, final OSETListener dspListener, final SDKItemLoadListener loadListener) {
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", key, activity, adId, promoteId, 1, adSource, userId);
+        ODBannerView.getInstance().showBanner(activity, container, key, new OpenDspBannerListener(this, activity, key, adId, promoteId, dspListener, loadListener)
         );
     }
 
