@@ -8,13 +8,13 @@ import com.kc.openset.util.LogUtil;
  * Logs the render failure on the UI thread and passes the failed view to the information listener.
  */
 public class InformationRenderFailTask implements Runnable {
-    public final InformationInteractionListener outer;
+    public final InformationInteractionListener interactionListener;
     public final int code;
     public final String message;
     public final View view;
 
-    public InformationRenderFailTask(InformationInteractionListener outer, int code, String message, View view) {
-        this.outer = outer;
+    public InformationRenderFailTask(InformationInteractionListener interactionListener, int code, String message, View view) {
+        this.interactionListener = interactionListener;
         this.code = code;
         this.message = message;
         this.view = view;
@@ -23,6 +23,6 @@ public class InformationRenderFailTask implements Runnable {
     @Override
     public void run() {
         LogUtil.appendAndLogError(LogUtil.builder("bindInformationListener-onRenderFail code:B ").append(code).append("---message--"), message, "TTSDK");
-        outer.informationListener.onRenderFail(view);
+        interactionListener.informationListener.onRenderFail(view);
     }
 }
