@@ -116,10 +116,6 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
             public void run() {
                 TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", adId, activity, rewardKey, posId, 4,"baidu",adManager.userId);
                 if (needsInit) {
-                    if (adManager.userId != null && !adManager.userId.equals("")) {
-                        // the built string is not used
-                        LogUtil.concat(rewardKey, "?userId=").append(adManager.userId).toString();
-                    }
                     // The reward is initialised on the server only when needsInit is set. This
                     // happens at impression time, before onVideoStart.
                     TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", rewardKey, Constants.appKey,posId,adManager.userId);

@@ -76,11 +76,6 @@ public class MatRewardAdapter implements MATRewardListener {
         videoListener.onShow();
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", loader.posIdKey, activity, posId, sessionId, 4, "fp",loader.userId);
         if (initOnShow) {
-            String userId = loader.userId;
-            if (userId != null && !userId.equals("")) {
-                // 拼接结果未被使用
-                new StringBuilder().append(posId).append("?userId=").append(loader.userId).toString();
-            }
             TrackReporter.reportRewardInit(activity.getApplicationContext()
                     , "https://api.adplatform.example/reward/ad/init", posId, Constants.appKey, sessionId, loader.userId);
         }
