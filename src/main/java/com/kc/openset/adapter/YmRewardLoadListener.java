@@ -33,11 +33,11 @@ public class YmRewardLoadListener implements YmLoadManager.RewardAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // The numeric error code is tracked as a string, and the user id is read from the loader
         // when the error happens.
-        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId ,   channelId, 4,"juliym",""+i,loader.userId);
-        LogUtil.appendAndLogError(new StringBuilder("loadReward-onError-cache 广告位id=").append(posId).append("---code:YM ").append(i).append("---message:"), s, "YMSDK");
+        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId ,   channelId, 4,"juliym",""+code,loader.userId);
+        LogUtil.appendAndLogError(new StringBuilder("loadReward-onError-cache 广告位id=").append(posId).append("---code:YM ").append(code).append("---message:"), message, "YMSDK");
         // Only the session id goes back on failure, so the caller has to match the failure by key.
         loadListener.onFail(sessionId);
     }

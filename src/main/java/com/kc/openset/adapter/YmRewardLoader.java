@@ -40,7 +40,7 @@ public class YmRewardLoader {
     //YM 激励视频广告，加载后由showRewardAd(activity, rewardAd)展示
     public void loadReward(Activity activity, boolean initOnShow, String key, String adPlace, String uuid, OSETVideoListener videoListener, SDKItemLoadListener loadListener) {
         YmScene mYmScene = new YmScene.Builder().setPosId(adPlace).build();
-        YmConfig.getLoadManager().loadRewardAd(mYmScene, new YmRewardLoader2(this, adPlace, activity, key, uuid, loadListener, videoListener, initOnShow));
+        YmConfig.getLoadManager().loadRewardAd(mYmScene, new YmDirectRewardLoadListener(this, adPlace, activity, key, uuid, loadListener, videoListener, initOnShow));
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/request", adPlace, activity, key, uuid, 4, "juliym", userId);
     }
 

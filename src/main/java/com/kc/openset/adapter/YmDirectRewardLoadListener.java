@@ -14,7 +14,7 @@ import com.kc.openset.log.Logger;
 /**
  * 聚梁激励ad加载监听
  */
-public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
+public class YmDirectRewardLoadListener implements YmLoadManager.RewardAdListener {
     /**
      * Fields are fixed at construction. The owner is read again at callback time for userId,
      * serverCallbackEnabled and rewardAd, so later changes on the owner are seen here.
@@ -28,7 +28,7 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
     public final boolean initOnShow;
     public final YmRewardLoader owner;
 
-    public YmRewardLoader2(YmRewardLoader owner, String adId, Activity activity, String key, String traceId,
+    public YmDirectRewardLoadListener(YmRewardLoader owner, String adId, Activity activity, String key, String traceId,
                     SDKItemLoadListener loadListener, OSETVideoListener videoListener, boolean initOnShow) {
         this.owner = owner;
         this.adId = adId;
@@ -41,12 +41,12 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
     }
 
     @Override
-    public void onError(int i, String si) {
+    public void onError(int code, String message) {
         // The error is tracked before loadListener hears of it. The SDK code is sent as its
         // decimal string, e.g. 4003 becomes "4003".
-        TrackReporter.trackError("http://track.adnet.example/error/log", adId, activity, key, traceId, 4, "juliym", i+"", owner.userId);
+        TrackReporter.trackError("http://track.adnet.example/error/log", adId, activity, key, traceId, 4, "juliym", code+"", owner.userId);
         LogUtil.appendAndLogError(LogUtil.builder("loadReward-onError 广告位id=").append(adId)
-                .append("---code:YM ").append(i).append("---message:"), si, "YMSDK");
+                .append("---code:YM ").append(code).append("---message:"), message, "YMSDK");
         loadListener.onerror();
     }
 
@@ -68,10 +68,6 @@ public class YmRewardLoader2 implements YmLoadManager.RewardAdListener {
                 // The reward init request is sent only when initOnShow is set. It runs on every
                 // show event and before the caller gets onShow.
                 if (initOnShow) {
-                    String url = key;
-                    if (owner.userId != null && !owner.userId.equals("")) {
-                        url = key + "?userId=" + owner.userId;
-                    }
                     TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adnet.example/reward/ad/init", key, Constants.appKey, traceId, owner.userId);
                 }
                 // One SDK show event produces both onShow and onVideoStart, in that order.
