@@ -135,7 +135,7 @@ public class OSETSplash {
                     new BaiduAdapter().loadSplash(activity, requestId, key, adId, container, listener, itemListener);
                     return;
                 case "chuanshanjia":
-                    new TtAdHelper().loadSplashAd2(activity, adId, requestId, key, container, listener, itemListener);
+                    new TtAdHelper().loadSplashAd(activity, adId, requestId, key, container, listener, itemListener);
                     return;
                 case "gromore":
                     new GroMoreAdManager().loadSplashAd(activity, adId, requestId, key, container, listener, itemListener);

@@ -8,7 +8,7 @@ import com.kc.openset.ad.AdLoadCacheListener;
 import com.kc.openset.log.Logger;
 
 /**
- * Load callback of a reward preload for the cache (loadRewardVideoAd2). The context may not be an
+ * Load callback of a reward preload for the cache (loadCachedRewardVideoAd). The context may not be an
  * activity, so results are posted to helper.mainHandler. The ad is handed over once its video is
  * cached.
  */

@@ -117,7 +117,7 @@ public class TtAdHelper {
      * when it is 0, which is what an unlaid-out view reports. The last argument to loadSplashAd is
      * a 2000 ms timeout.
      */
-    public void loadSplashAd2(Activity activity, String traceId, String userKey, String beanKey, ViewGroup viewGroup, OSETListener listener, SDKItemLoadListener loadListener) {
+    public void loadSplashAd(Activity activity, String traceId, String userKey, String beanKey, ViewGroup viewGroup, OSETListener listener, SDKItemLoadListener loadListener) {
         // Refreshes the SDK config before every request, so this load uses the current appId.
         updateAdConfig(activity);
 
@@ -240,7 +240,7 @@ public class TtAdHelper {
      * The loaded ad goes to loadListener through RewardCacheListener and is not stored in
      * mttRewardVideoAd.
      */
-    public void loadRewardVideoAd2(Context activity, boolean serverVerify, String userKey, String beanKey, String traceId, AdLoadCacheListener loadListener) {
+    public void loadCachedRewardVideoAd(Context activity, boolean serverVerify, String userKey, String beanKey, String traceId, AdLoadCacheListener loadListener) {
         updateAdConfig(activity);
         TrackReporter.trackEvent("http://track.adsdk.example/track/event/request", beanKey, activity, userKey, traceId, 4, "chuanshanjia", userId);
 
@@ -276,7 +276,7 @@ public class TtAdHelper {
     }
 
     /**
-     * This is the binding used for ads loaded through loadRewardVideoAd2. bindRewardListener uses
+     * This is the binding used for ads loaded through loadCachedRewardVideoAd. bindRewardListener uses
      * TtRewardInteractionListener instead.
      */
     public final void bindRewardCacheListener(Context context, boolean serverVerify, String userKey, String traceId, TTRewardVideoAd ad, String beanKey) {

@@ -545,7 +545,7 @@ public abstract class BaseRewardCache {
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)="), self.posId, "ssAd-BaseRewardCache");
                         ttAdHelper.serverVerify = self.isServiceReward;
                         ttAdHelper.userId = self.userId;
-                        ttAdHelper.loadRewardVideoAd2(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
+                        ttAdHelper.loadCachedRewardVideoAd(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
                         return;
                     }
                     break;

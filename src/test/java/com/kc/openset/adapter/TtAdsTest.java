@@ -46,7 +46,7 @@ public class TtAdsTest {
     @Test
     public void splashShowsInContainerThenClicksAndClosesAfterCountdown() {
         assertEquals("5001", helper.appId);
-        helper.loadSplashAd2(rule.activity, "pos1", "req1", "887001", rule.container, rec, rec);
+        helper.loadSplashAd(rule.activity, "pos1", "req1", "887001", rule.container, rec, rec);
         idle();
         assertEquals(1, rule.container.getChildCount());
         rule.container.getChildAt(0).performClick();
@@ -59,13 +59,13 @@ public class TtAdsTest {
 
     @Test
     public void emptySlotIdsAnswerNoFillToEachKind() {
-        helper.loadSplashAd2(rule.activity, "pos1", "req1", "", rule.container, rec, rec);
+        helper.loadSplashAd(rule.activity, "pos1", "req1", "", rule.container, rec, rec);
         helper.loadBannerAd(rule.activity, "pos1", "req1", "", rule.container, 0.5, rec, rec);
         helper.loadInsertAd(rule.activity, "pos1", "req1", "", rec, rec);
         helper.loadFullScreenAd(rule.activity, "pos1", "req1", "", rec, rec);
         helper.loadRewardVideoAd(rule.activity, false, "req1", "", "pos1", rec, rec);
         helper.loadInformationAd(rule.activity, "pos1", "req1", "", 2, rec, rec);
-        helper.loadRewardVideoAd2(rule.activity, false, "req1", "", "pos1", rec);
+        helper.loadCachedRewardVideoAd(rule.activity, false, "req1", "", "pos1", rec);
         idle();
         assertEquals(Arrays.asList("onerror", "onerror", "onerror", "onerror", "onerror", "onerror", "onFail:req1"), rec.calls);
         List<StubServer.Request> errors = rule.await("/error/log", 7);
@@ -84,7 +84,7 @@ public class TtAdsTest {
     public void cachedRewardLoadsThroughCacheListenerAndPlaysWithInitAndVerify() {
         helper.videoListener = rec;
         helper.serverVerify = true;
-        helper.loadRewardVideoAd2(rule.activity.getApplicationContext(), true, "req1", "945001", "pos1", rec);
+        helper.loadCachedRewardVideoAd(rule.activity.getApplicationContext(), true, "req1", "945001", "pos1", rec);
         idle();
         assertEquals(Arrays.asList("onSuccess:chuanshanjia:req1", "onLoad"), rec.calls);
         helper.showRewardVideoAd(rule.activity, (TTRewardVideoAd) rec.ad);
