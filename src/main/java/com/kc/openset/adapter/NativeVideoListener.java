@@ -39,10 +39,10 @@ public class NativeVideoListener  implements NativeExpressMediaListener {	public
 	}
 
 	@Override
-	public void onVideoError(final NativeExpressADView information_adView, AdError adError) {
+	public void onVideoError(final NativeExpressADView adView, AdError adError) {
 		// runOnUiThread runs the task at once when already on the UI thread and posts it
 		// otherwise, so the openset listener always runs on the UI thread.
-		activity.runOnUiThread(new VideoErrorRunnable(this,adError, information_adView));
+		activity.runOnUiThread(new VideoErrorRunnable(this,adError, adView));
 	}
 
 	@Override
@@ -60,6 +60,6 @@ public class NativeVideoListener  implements NativeExpressMediaListener {	public
 	}
 
 	@Override
-	public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+	public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
 	}
 }

@@ -49,8 +49,8 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        adapter.handler.post(new FailRunnable(this, s));
+    public void onAdFailed(String reason) {
+        adapter.handler.post(new FailRunnable(this, reason));
     }
 
     @Override
@@ -77,8 +77,8 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdClose(float v) {
-        Logger.debug("BDSDK", "loadRewardVideo-onAdClose-cache v=" + v);
+    public void onAdClose(float playScale) {
+        Logger.debug("BDSDK", "loadRewardVideo-onAdClose-cache v=" + playScale);
         adapter.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -91,14 +91,14 @@ public class RewardCallback implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdSkip(float v) {
+    public void onAdSkip(float playScale) {
         Logger.debug("BDSDK", "loadRewardVideo-onAdSkip-cache");
         TrackReporter.trackEvent("http://track.adnet.example/track/event/skip", adId, context, key, traceId, 4, "baidu", adapter.userId);
     }
 
     @Override
-    public void onRewardVerify(boolean b) {
-        Logger.debug("BDSDK", "loadRewardVideo-onRewardVerify-cache b=" + b);
+    public void onRewardVerify(boolean rewardVerify) {
+        Logger.debug("BDSDK", "loadRewardVideo-onRewardVerify-cache b=" + rewardVerify);
         if (adapter.serverVerify) {
             TrackReporter.verifyReward(context.getApplicationContext(), adapter.userId, key, Constants.appKey, traceId);
         }

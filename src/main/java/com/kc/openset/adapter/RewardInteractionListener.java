@@ -31,8 +31,8 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
-        loadCallback.adapter.mainHandler.post(new VideoPlayErrorTask(this, i, i1));
+    public void onVideoPlayError(int code, int extra) {
+        loadCallback.adapter.mainHandler.post(new VideoPlayErrorTask(this, code, extra));
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onVideoSkipToEnd(long l) {
+    public void onVideoSkipToEnd(long playDuration) {
         Logger.info("KSSDK", "showRewardVideo-onVideoSkipToEnd-cache");
         // Skip is reported directly on the calling thread, with no listener callback.
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/skip", loadCallback.sceneId, loadCallback.context, loadCallback.requestId, loadCallback.adKey, 4, "kuaishou", loadCallback.adapter.userId);
@@ -71,14 +71,14 @@ public class RewardInteractionListener implements KsRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onExtraRewardVerify(int i) {
-        Logger.info("KSSDK", "showRewardVideo-onExtraRewardVerify-cache i" + i);
+    public void onExtraRewardVerify(int extraRewardType) {
+        Logger.info("KSSDK", "showRewardVideo-onExtraRewardVerify-cache i" + extraRewardType);
 
     }
 
     @Override
-    public void onRewardStepVerify(int i, int i1) {
-        Logger.info("KSSDK", "showRewardVideo-onRewardStepVerify-cache i=" + i + " i1=" + i1);
+    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
+        Logger.info("KSSDK", "showRewardVideo-onRewardStepVerify-cache i=" + taskType + " i1=" + currentTaskStatus);
 
     }
 }

@@ -102,8 +102,8 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                 }
 
                 @Override
-                public void onExtraRewardVerify(int i) {
-                    Logger.debug("KSSDK", "showRewardVideo-onExtraRewardVerify i = " + i);
+                public void onExtraRewardVerify(int extraRewardType) {
+                    Logger.debug("KSSDK", "showRewardVideo-onExtraRewardVerify i = " + extraRewardType);
                 }
 
                 @Override
@@ -123,8 +123,8 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i1) {
-                    Logger.debug("KSSDK", "showRewardVideo-onRewardStepVerify i = " + i + " i1 = " + i1);
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
+                    Logger.debug("KSSDK", "showRewardVideo-onRewardStepVerify i = " + taskType + " i1 = " + currentTaskStatus);
                 }
 
                 @Override
@@ -201,11 +201,11 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                 }
 
                 @Override
-                public void onVideoSkipToEnd(long l) {
+                public void onVideoSkipToEnd(long playDuration) {
                     // Unlike the other callbacks, the skip event is reported on the caller's
                     // thread rather than posted to the UI thread.
                     TrackReporter.trackEvent("http://track.adhost.example/track/event/skip", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
-                    Logger.debug("KSSDK", "showRewardVideo-onVideoSkipToEnd + l" + l);
+                    Logger.debug("KSSDK", "showRewardVideo-onVideoSkipToEnd + l" + playDuration);
                 }
             });
             // onLoad is called on the thread that delivered the load result, not posted to the UI

@@ -84,13 +84,13 @@ public class SplashBaiduListener implements SplashInteractionListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        // The failure string s is used both as the reported error code and as the logged message.
+    public void onAdFailed(String reason) {
+        // The failure string reason is used both as the reported error code and as the logged message.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, sessionId, extra, 0, "baidu", s, loader.userId);
-                LogUtil.appendAndLogError(LogUtil.builder("loadSplash-onAdFailed广告位id=").append(adSlotId).append("---code:BD"), s, "BDSDK");
+                TrackReporter.trackError("http://track.adhost.example/error/log", adSlotId, activity, sessionId, extra, 0, "baidu", reason, loader.userId);
+                LogUtil.appendAndLogError(LogUtil.builder("loadSplash-onAdFailed广告位id=").append(adSlotId).append("---code:BD"), reason, "BDSDK");
                 loadListener.onerror();
             }
         });

@@ -60,8 +60,8 @@ public class TtAdHelper {
             }
 
             @Override
-            public void fail(int i, String s) {
-                Logger.error("osetInit", "初始化穿山甲失败：" + i + "--" + s);
+            public void fail(int code, String message) {
+                Logger.error("osetInit", "初始化穿山甲失败：" + code + "--" + message);
             }
         });
     }

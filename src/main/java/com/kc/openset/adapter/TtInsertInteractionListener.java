@@ -42,7 +42,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
 
     @Override
     //点击回调
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         Logger.debug("TTSDK", "bindInsertListener-onAdClicked");
         // Tracking and the adListener call run on the UI thread. adListener may be null; the click
         // is tracked either way.
@@ -77,7 +77,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
 
     @Override
     //曝光回调
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         Logger.debug("TTSDK", "bindInsertListener-onAdShow");
         // The impression is tracked before adListener.onShow(), and also when adListener is null.
         activity.runOnUiThread(new Runnable() {
@@ -108,7 +108,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
 
     @Override
     //广告渲染成功
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         Logger.debug("TTSDK", "bindInsertListener-onRenderSuccess");
         // Checked again at render time, since the activity may have closed while the ad rendered.
         // isDestroyed() needs API 17.

@@ -71,7 +71,7 @@ public class TtRewardInteractionListener implements TTRewardVideoAd.RewardAdInte
      * Only logged here. The reward is handled in onRewardVerify.
      */
     @Override
-    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         Logger.debug("TTSDK", "bindRewardVideo-onRewardArrived-cache");
     }
 

@@ -18,12 +18,12 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     }
 
     @Override
-    public AdReward getRewardInfo(float v, AdReward adReward) {
+    public AdReward getRewardInfo(float ecpm, AdReward adReward) {
         // This throws a NullPointerException if adReward is null, because toString is called
         // before the listener is asked.
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-getRewardInfo adReward="+adReward.toString());
         // The listener decides the reward that is returned to the SDK.
-        return callback.listener.getRewardInfo(v,adReward);
+        return callback.listener.getRewardInfo(ecpm,adReward);
     }
 
     /**
@@ -40,10 +40,10 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      * 广告展示错误
      */
     @Override
-    public void onAdError(int i) {
-        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+i);
-        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+i,callback.loadCallback.mediaUserId);
-        callback.listener.onAdError(""+i);
+    public void onAdError(int code) {
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+code);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+code,callback.loadCallback.mediaUserId);
+        callback.listener.onAdError(""+code);
     }
 
     /**

@@ -36,19 +36,19 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
      * 广告加载失败
      */
     @Override
-    public void onAdLoadError(int i, String s) {
+    public void onAdLoadError(int code, String message) {
         //广告加载失败
-        Logger.debug("YYHBSDK", "showAD-onAdLoadError code=" + i + " message=" + s);
+        Logger.debug("YYHBSDK", "showAD-onAdLoadError code=" + code + " message=" + message);
         // The code is sent as a string, and the same value goes to the listener.
-        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loadCallback.channel,""+i,loadCallback.mediaUserId);
-        listener.onAdLoadError(""+i,s);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loadCallback.channel,""+code,loadCallback.mediaUserId);
+        listener.onAdLoadError(""+code,message);
     }
 
     /**
      * 广告加载成功
      */
     @Override
-    public void onAdLoadSuccess(float v, int i, int i1) {
+    public void onAdLoadSuccess(float ecpm, int rewardCount, int resultType) {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess");
         // The listener hears about success before the request_success tracking call and before the
         // show starts.
