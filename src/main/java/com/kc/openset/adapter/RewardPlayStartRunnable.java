@@ -16,13 +16,8 @@ public class RewardPlayStartRunnable implements Runnable {
     @Override
     public void run() {
         // With server verification on, the reward init request is sent before the impression
-        // event. The key built below does not reach the request, since userId is passed on its
-        // own.
+        // event.
         if (rewardListener.serverVerify) {
-            String key = rewardListener.sceneId;
-            if (rewardListener.adManager.userId != null && !rewardListener.adManager.userId.equals("")) {
-                key = rewardListener.sceneId + "?userId=" + rewardListener.adManager.userId;
-            }
             //奖励发放前二次验证 【请求】
             TrackReporter.reportRewardInit(rewardListener.context.getApplicationContext(),
                     "https://gateway.adservice.example/reward/ad/init", rewardListener.sceneId, Constants.appKey, rewardListener.posId, rewardListener.adManager.userId);

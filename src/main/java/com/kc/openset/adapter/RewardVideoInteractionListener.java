@@ -48,11 +48,6 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                 // application context rather than the stored context.
                 if (autoReport) {
                     // The user-specific key is built here but the init report below uses the plain placement
-                    String bizId = placement;
-                    // userId counts as absent when it is null or empty.
-                    if (provider.userId != null && !provider.userId.equals("")) {
-                        bizId = placement + "?userId=" + provider.userId;
-                    }
                     TrackReporter.reportRewardInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.appKey, scene, provider.userId);
                 }
             }

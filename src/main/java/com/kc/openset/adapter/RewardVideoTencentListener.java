@@ -71,10 +71,6 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
                 // The reward-init request is sent on exposure only when reportInit is set; the url
                 // built here is not passed on.
                 if (reportInit) {
-                    String url = userKey;
-                    if (!(loader.userId == null || loader.userId.equals(""))) {
-                        url += "?userId=" + loader.userId;
-                    }
                     TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adhost.example/reward/ad/init", userKey, Constants.appKey, traceId, loader.userId);
                 }
                 // Exposure maps to onVideoStart; onShow is signalled separately from onADShow.

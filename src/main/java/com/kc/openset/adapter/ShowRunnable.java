@@ -20,10 +20,6 @@ public class ShowRunnable implements Runnable {
         TrackReporter.trackEvent("http://track.adnet.example/track/event/imp", rewardCallback.adId, rewardCallback.context, rewardCallback.key, rewardCallback.traceId, 4, "baidu", rewardCallback.adapter.userId);
         // The reward init request is sent only when initAfterShow was passed to the load.
         if (rewardCallback.initAfterShow) {
-            String url = rewardCallback.key;
-            if (rewardCallback.adapter.userId != null && !rewardCallback.adapter.userId.equals("")) {
-                url = rewardCallback.key + "?userId=" + rewardCallback.adapter.userId;
-            }
             TrackReporter.reportRewardInit(rewardCallback.context.getApplicationContext(), "https://api.adnet.example/reward/ad/init", rewardCallback.key, Constants.appKey, rewardCallback.traceId, rewardCallback.adapter.userId);
         }
         // The adapter's videoListener may be null. In that case only the tracking above runs.

@@ -168,12 +168,6 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
                 // Reward-init is requested once playback starts, and only when serverVerify was
                 // passed in at construction.
                 if (serverVerify){
-                    String playKey = key;
-                    // playKey gets "?userId=" appended for a non-empty userId, but the request
-                    // below is sent with the bare key and userId as a separate argument.
-                    if (owner.userId != null && !owner.userId.equals("")){
-                        playKey = key + "?userId=" + owner.userId;
-                    }
                     TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adnet.example/reward/ad/init",key, Constants.appKey,extra,owner.userId);
                 }
                 TrackReporter.trackEvent("http://track.adnet.example/track/event/imp",placementId,activity,key,extra,4,"sigmob",owner.userId);

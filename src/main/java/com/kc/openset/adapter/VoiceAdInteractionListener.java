@@ -52,11 +52,6 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     @Override
     public void onAdShow() {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdShow");
-        String mediaUserId = callback.loadCallback.mediaUserId;
-        if (mediaUserId != null && !mediaUserId.equals("")) {
-            // 拼接结果未被使用
-            new StringBuilder().append(callback.sessionId).append("?userId=").append(callback.loadCallback.mediaUserId).toString();
-        }
         // Unlike the video adapters, reward init is sent on every show with no flag, even when
         // mediaUserId is null or empty.
         TrackReporter.reportRewardInit(callback.context.getApplicationContext()

@@ -80,11 +80,6 @@ public class YmRewardInteractionListener implements YmRewardAd.RewardAdInteracti
         // This flag belongs to the load listener and is fixed when the load starts. Reward
         // verification checks the loader's field instead.
         if (loadListener.serverCallbackEnabled) {
-            String userId = loadListener.loader.userId;
-            if (userId != null && !userId.equals("")) {
-                // 拼接结果未被使用
-                new StringBuilder().append(loadListener.sessionId).append("?userId=").append(loadListener.loader.userId).toString();
-            }
             // The reward init request goes out on every show while the flag is set, whether or not
             // a user id is present.
             TrackReporter.reportRewardInit(loadListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", loadListener.sessionId, Constants.appKey, loadListener.channelId, loadListener.loader.userId);
