@@ -18,12 +18,12 @@ public class RewardExposeRunnable implements Runnable {
     public void run() {
         // The impression is tracked with type 4, the reward code.
         TrackReporter.trackEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
-        if (outer.td) {
-            String clsaa = outer.requestId;
+        if (outer.initReport) {
+            String url = outer.requestId;
             if (outer.tencentAds.userId!=null&&!outer.tencentAds.userId.equals("")) {
                 // userId is appended only when it is non-null and non-empty. For example, "r1"
                 // with user "u9" becomes "r1?userId=u9".
-                clsaa = LogUtil.concat(clsaa, "?userId=").append(outer.tencentAds.userId).toString();
+                url = LogUtil.concat(url, "?userId=").append(outer.tencentAds.userId).toString();
             }
             Context activity = outer.activity;
             // The init report is sent only when loadRewardVideo was called with initReport set to

@@ -25,9 +25,9 @@ public class RewardVideoListener implements RewardVideoADListener {
     public final String requestId;
     public final String adKey;
     /**
-     * This is the initReport flag; when true, exposure also reports the reward init.
+     * When true, exposure also reports the reward init.
      */
-    public final boolean td;
+    public final boolean initReport;
     public final AdLoadCacheListener cacheListener;
     public final TencentAds tencentAds;
     /**
@@ -35,7 +35,7 @@ public class RewardVideoListener implements RewardVideoADListener {
      */
     public RewardVideoAD rewardAd;
 
-    public RewardVideoListener(TencentAds tencentAds, boolean[] loadFlag, String posId, Context activity, String requestId, String adKey, AdLoadCacheListener cacheListener, boolean td) {
+    public RewardVideoListener(TencentAds tencentAds, boolean[] loadFlag, String posId, Context activity, String requestId, String adKey, AdLoadCacheListener cacheListener, boolean initReport) {
         this.tencentAds = tencentAds;
         this.loadFlag = loadFlag;
         this.posId = posId;
@@ -43,7 +43,7 @@ public class RewardVideoListener implements RewardVideoADListener {
         this.requestId = requestId;
         this.adKey = adKey;
         this.cacheListener = cacheListener;
-        this.td = td;
+        this.initReport = initReport;
     }
 
     @Override

@@ -223,13 +223,13 @@ public class TencentAds {
      * 展示之前预加载成功的激励视频缓存。
      *
      * @param activity        用于展示激励视频的 Activity
-     * @param cacheRewardAd_  预加载返回的 RewardVideoAD 实例
+     * @param ad              预加载返回的 RewardVideoAD 实例
      */
-    public void showRewardVideo(Activity activity,RewardVideoAD cacheRewardAd_) {
+    public void showRewardVideo(Activity activity,RewardVideoAD ad) {
         // This plays the instance passed in, not the cacheRewardAd field, so an ad cached earlier
         // can still be shown after a newer load replaced the field.
-        if (cacheRewardAd_!=null) {
-            cacheRewardAd_.showAD(activity);
+        if (ad!=null) {
+            ad.showAD(activity);
         }
     }
 
@@ -243,12 +243,12 @@ public class TencentAds {
      * @param adId                请求 ID，用于埋点
      * @param videoWidth          期望展示的宽度（dp）
      * @param videoHeight         期望展示的高度（dp）
-     * @param videoAss            期望返回的数量
+     * @param count               期望返回的数量
      * @param posId               广点通信息流广告位 ID
      * @param informationListener openset SDK 的信息流回调
      * @param callback            SDK 内部加载回调
      */
-    public void loadInformation(final Activity activity, final String appId, final String adId, int videoWidth, int videoHeight, int videoAss,final String posId, final OSETInformationListener informationListener, SDKItemLoadListener callback) {
+    public void loadInformation(final Activity activity, final String appId, final String adId, int videoWidth, int videoHeight, int count,final String posId, final OSETInformationListener informationListener, SDKItemLoadListener callback) {
         // 宽高为 0 时传 -2
         videoWidth = videoWidth == 0 ? -2 : videoWidth;
         videoHeight = videoHeight == 0 ? -2 : videoHeight;
@@ -259,8 +259,8 @@ public class TencentAds {
                 .setAutoPlayMuted(true) // 自动播放时为静音
                 .build());
         TrackReporter.trackEvent("http://track.adserver.example/track/event/request", posId, activity, adId, appId, 5, "guangdiantong", userId);
-        // videoAss is the requested count; onADLoaded may deliver fewer views or none.
-        nativeExpressAD.loadAD(videoAss);
+        // count is the requested number of views; onADLoaded may deliver fewer views or none.
+        nativeExpressAD.loadAD(count);
     }
 
     /**
