@@ -32,7 +32,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     @Override
     public void onAdClose() {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdClose");
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
         callback.listener.onAdClose();
     }
 
@@ -42,7 +42,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     @Override
     public void onAdError(int code) {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+code);
-        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+code,callback.loadCallback.mediaUserId);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loader.channel,""+code,callback.loader.mediaUserId);
         callback.listener.onAdError(""+code);
     }
 
@@ -55,8 +55,8 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
         // Unlike the video adapters, reward init is sent on every show with no flag, even when
         // mediaUserId is null or empty.
         TrackReporter.reportRewardInit(callback.context.getApplicationContext()
-                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loadCallback.mediaUserId);
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loader.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
         // The listener is told last, after the reward init and impression tracking.
         callback.listener.onAdShow();
     }
@@ -70,6 +70,6 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
         // The listener is told before the reward is tracked, and no server callback is sent from
         // this adapter.
         callback.listener.onRewardVerify(rewardName,rewardAmount);
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
     }
 }

@@ -13,7 +13,7 @@ import com.xlx.speech.voicereadsdk.entrance.VoiceAdLoadListener;
  */
 public class VoiceAdLoadCallback implements VoiceAdLoadListener {
 
-    public final VoiceAdLoader loadCallback;
+    public final VoiceAdLoader loader;
     public final OSETVoiceListener listener;
     public final String posId;
     public final Context context;
@@ -23,8 +23,8 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
     /**
      * The key and chid parameters are stored as sessionId and channelId.
      */
-    public VoiceAdLoadCallback(VoiceAdLoader loadCallback, OSETVoiceListener listener, String posId, Context context, String key, String chid) {
-        this.loadCallback = loadCallback;
+    public VoiceAdLoadCallback(VoiceAdLoader loader, OSETVoiceListener listener, String posId, Context context, String key, String chid) {
+        this.loader = loader;
         this.listener = listener;
         this.posId = posId;
         this.context = context;
@@ -40,7 +40,7 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
         //广告加载失败
         Logger.debug("YYHBSDK", "showAD-onAdLoadError code=" + code + " message=" + message);
         // The code is sent as a string, and the same value goes to the listener.
-        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loadCallback.channel,""+code,loadCallback.mediaUserId);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", posId, context, sessionId , channelId, 8,loader.channel,""+code,loader.mediaUserId);
         listener.onAdLoadError(""+code,message);
     }
 
@@ -53,7 +53,7 @@ public class VoiceAdLoadCallback implements VoiceAdLoadListener {
         // The listener hears about success before the request_success tracking call and before the
         // show starts.
         listener.onAdLoadSuccess();
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", posId, context, sessionId,  channelId, 8,loadCallback.channel,loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/request_success", posId, context, sessionId,  channelId, 8,loader.channel,loader.mediaUserId);
         // The context given to showAd is reused here, so it has to be able to launch the ad UI.
         SpeechVoiceSdk.getAdManger().showVoiceAd(context, new VoiceAdInteractionListener(this));
     }
