@@ -30,25 +30,25 @@ public class RtaReporter {
      * an OkHttp thread, not on the caller's thread, so UI work there must be posted back.
      */
     public void requestRta(Activity activity, ViewGroup container, String adId, OSETListener listener, SDKItemLoadListener itemLoadListener){
-        RtaRequest call = new RtaRequest();
+        RtaRequest rtaRequest = new RtaRequest();
         String appKey = Constants.appKey;
-        call.listener = new RtaSplashListener(this,listener,itemLoadListener,adId);
-        call.activity = activity;
-        call.container = container;
+        rtaRequest.listener = new RtaSplashListener(this,listener,itemLoadListener,adId);
+        rtaRequest.activity = activity;
+        rtaRequest.container = container;
         Map<String, String> map = new HashMap<>();
         map.put("appKey",appKey);
         map.put("advertId",adId);
         map.put("imei",Constants.getImei(activity));
         // The callback carries the RtaRequest holder, so activity, container and listener must be
         // set on it before the call is enqueued.
-        RtaCallback callback = new RtaCallback(call);
+        RtaCallback callback = new RtaCallback(rtaRequest);
         OkHttpClient client = TrackReporter.getClient();
         // The JSON body has exactly three string fields: appKey, advertId and imei.
         JSONObject jsonObject = new JSONObject(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         String rta_url = "https://gateway.adservice.example/rta/jy";
         Request request = new Request.Builder().url(rta_url).post(body).build();
-        Call tag = client.newCall(request);
-        tag.enqueue(callback);
+        Call call = client.newCall(request);
+        call.enqueue(callback);
     }
 }
