@@ -38,29 +38,29 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
 
 
     @Override
-    public void onInterstitialAdClicked(String s) {
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClicked s=" + s);
+    public void onInterstitialAdClicked(String placementId) {
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClicked s=" + placementId);
         activity.runOnUiThread(new InterstitialClickRunnable(this));
     }
 
     @Override
-    public void onInterstitialAdClosed(String s) {
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClosed s="+ s);
+    public void onInterstitialAdClosed(String placementId) {
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdClosed s="+ placementId);
         activity.runOnUiThread(new InterstitialClosedRunnable(this));
     }
 
     @Override
-    public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
+    public void onInterstitialAdLoadError(WindAdError windAdError, String placementId) {
         activity.runOnUiThread(new InterstitialLoadErrorRunnable(this, windAdError));
     }
 
     @Override
-    public void onInterstitialAdLoadSuccess(String s) {
+    public void onInterstitialAdLoadSuccess(String placementId) {
         // Same guard as the reward path: isDestroyed needs API 17. A finished or destroyed
         // activity turns a successful load into onerror, because later UI posting would target a
         // dead activity.
         if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
-            Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + s);
+            Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + placementId);
             activity.runOnUiThread(new InterstitialLoadSuccessRunnable(this));
         }else {
             // Called on the SDK callback thread, not posted.
@@ -70,31 +70,31 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
     }
 
     @Override
-    public void onInterstitialAdPlayEnd(String s) {
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayEnd s=" + s);
+    public void onInterstitialAdPlayEnd(String placementId) {
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayEnd s=" + placementId);
         activity.runOnUiThread(new InterstitialPlayEndRunnable(this));
     }
 
     @Override
-    public void onInterstitialAdPlayError(WindAdError windAdError, String s) {
+    public void onInterstitialAdPlayError(WindAdError windAdError, String placementId) {
         activity.runOnUiThread(new InterstitialPlayErrorRunnable(this, windAdError));
     }
 
     @Override
-    public void onInterstitialAdPlayStart(String s) {
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayStart s=" +s);
+    public void onInterstitialAdPlayStart(String placementId) {
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPlayStart s=" +placementId);
         activity.runOnUiThread(new InterstitialPlayStartRunnable(this));
     }
 
     @Override
-    public void onInterstitialAdPreLoadFail(String s) {
+    public void onInterstitialAdPreLoadFail(String placementId) {
         // Preload results are only logged; the real outcome comes from the load success or error
         // callbacks.
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadFail s=" + s);
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadFail s=" + placementId);
     }
 
     @Override
-    public void onInterstitialAdPreLoadSuccess(String s) {
-        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadSuccess s=" + s);
+    public void onInterstitialAdPreLoadSuccess(String placementId) {
+        Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdPreLoadSuccess s=" + placementId);
     }
 }

@@ -34,44 +34,44 @@ public class SigMobSplashListener implements WindSplashADListener {
 
 
     @Override
-    public void onSplashAdClick(String s) {
-        Logger.debug("SigMobSDK","showSplash-onSplashAdClick s=" + s );
+    public void onSplashAdClick(String placementId) {
+        Logger.debug("SigMobSDK","showSplash-onSplashAdClick s=" + placementId );
         activity.runOnUiThread(new SplashClickRunnable(this));
     }
 
     @Override
-    public void onSplashAdClose(String s) {
-        Logger.debug("SigMobSDK","showSplash-onSplashAdClose s=" + s);
+    public void onSplashAdClose(String placementId) {
+        Logger.debug("SigMobSDK","showSplash-onSplashAdClose s=" + placementId);
         activity.runOnUiThread(new SplashCloseRunnable(this));
     }
 
     @Override
-    public void onSplashAdLoadFail(WindAdError windAdError, String s) {
+    public void onSplashAdLoadFail(WindAdError windAdError, String placementId) {
         // Load failure is tracked with type 0 and reported as an item error on the UI thread.
         activity.runOnUiThread(new SplashLoadFailRunnable(this, windAdError));
     }
 
     @Override
-    public void onSplashAdLoadSuccess(String s) {
+    public void onSplashAdLoadSuccess(String placementId) {
         // Success only logs; the splash is already shown by loadAndShow, and onSplashAdShow does
         // the reporting.
         Logger.debug("SigMobSDK","showSplash-onSplashAdLoadSuccess");
     }
 
     @Override
-    public void onSplashAdShow(String s) {
-        Logger.debug("SigMobSDK","showSplash-onSplashAdShow s=" +s);
+    public void onSplashAdShow(String placementId) {
+        Logger.debug("SigMobSDK","showSplash-onSplashAdShow s=" +placementId);
         activity.runOnUiThread(new SplashShowRunnable(this));
     }
 
     @Override
-    public void onSplashAdShowError(WindAdError windAdError, String s) {
+    public void onSplashAdShowError(WindAdError windAdError, String placementId) {
         // Show errors are only logged: no tracking happens and no listener is told.
-        Logger.debug("SigMobSDK","showSplash-onSplashAdShowError code=" + windAdError.getErrorCode() + " message=" + windAdError.getMessage() + " s=" + s);
+        Logger.debug("SigMobSDK","showSplash-onSplashAdShowError code=" + windAdError.getErrorCode() + " message=" + windAdError.getMessage() + " s=" + placementId);
     }
 
     @Override
-    public void onSplashAdSkip(String s) {
-        Logger.debug("SigMobSDK","showSplash-onSplashAdSkip s=" + s);
+    public void onSplashAdSkip(String placementId) {
+        Logger.debug("SigMobSDK","showSplash-onSplashAdSkip s=" + placementId);
     }
 }
