@@ -1,7 +1,5 @@
 package com.kc.openset.adapter;
 
-import android.content.Context;
-
 import com.kc.openset.track.TrackReporter;
 import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
@@ -25,10 +23,9 @@ public class RewardExposeRunnable implements Runnable {
                 // with user "u9" becomes "r1?userId=u9".
                 url = LogUtil.concat(url, "?userId=").append(outer.tencentAds.userId).toString();
             }
-            Context activity = outer.activity;
             // The init report is sent only when loadRewardVideo was called with initReport set to
             // true.
-            TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adserver.example/reward/ad/init", outer.requestId, Constants.appKey, outer.adKey, outer.tencentAds.userId);
+            TrackReporter.reportRewardInit(outer.activity.getApplicationContext(), "https://api.adserver.example/reward/ad/init", outer.requestId, Constants.appKey, outer.adKey, outer.tencentAds.userId);
         }
         if (outer.tencentAds.videoListener != null) {
             // onVideoStart is raised after the exposure tracking.

@@ -22,9 +22,9 @@ public class VideoStartTask implements Runnable {
         if (interactionListener.loadCallback.initOnShow) {
             String requestId = interactionListener.loadCallback.requestId;
             //广告三方渠道的userId
-            final String u_id = interactionListener.loadCallback.adapter.userId;
+            final String userId = interactionListener.loadCallback.adapter.userId;
             // The built string is discarded; this line has no effect beyond evaluating it.
-            if (u_id != null && !u_id.equals("")) LogUtil.concat(requestId, "?userId=").append(interactionListener.loadCallback.adapter.userId).toString();
+            if (userId != null && !userId.equals("")) LogUtil.concat(requestId, "?userId=").append(interactionListener.loadCallback.adapter.userId).toString();
             TrackReporter.reportRewardInit(interactionListener.loadCallback.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", interactionListener.loadCallback.requestId, Constants.appKey, interactionListener.loadCallback.adKey, interactionListener.loadCallback.adapter.userId);
         }
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", interactionListener.loadCallback.sceneId, interactionListener.loadCallback.context, interactionListener.loadCallback.requestId, interactionListener.loadCallback.adKey, 4, "kuaishou", interactionListener.loadCallback.adapter.userId);

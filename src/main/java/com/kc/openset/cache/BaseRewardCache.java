@@ -829,9 +829,9 @@ public abstract class BaseRewardCache {
                 case "opendsp":
                     Logger.info("ssAd-BaseRewardCache", "showAd \uff1a \u5c55\u793aopen_dsp\u5e7f\u544a");
                     AdItem adItemAdapter = (AdItem) cachedAd.adapter;
-                    ODRewardVideo adItem = (ODRewardVideo) cachedAd.ad;
+                    ODRewardVideo rewardVideo = (ODRewardVideo) cachedAd.ad;
                     // Open DSP and FP ads are shown without a readiness check.
-                    adItemAdapter.showCachedReward(activity, adItem);
+                    adItemAdapter.showCachedReward(activity, rewardVideo);
                     break;
                 case "fp":
                     Logger.info("ssAd-BaseRewardCache", "showAd \uff1a \u5c55\u793aFP\u5e7f\u544a");
