@@ -18,12 +18,12 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     }
 
     @Override
-    public AdReward getRewardInfo(float v, AdReward adReward) {
+    public AdReward getRewardInfo(float ecpm, AdReward adReward) {
         // This throws a NullPointerException if adReward is null, because toString is called
         // before the listener is asked.
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-getRewardInfo adReward="+adReward.toString());
         // The listener decides the reward that is returned to the SDK.
-        return callback.listener.getRewardInfo(v,adReward);
+        return callback.listener.getRewardInfo(ecpm,adReward);
     }
 
     /**
@@ -32,7 +32,7 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     @Override
     public void onAdClose() {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdClose");
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/close", callback.posId, callback.context, callback.sessionId  , callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
         callback.listener.onAdClose();
     }
 
@@ -40,10 +40,10 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
      * 广告展示错误
      */
     @Override
-    public void onAdError(int i) {
-        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+i);
-        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loadCallback.channel,""+i,callback.loadCallback.mediaUserId);
-        callback.listener.onAdError(""+i);
+    public void onAdError(int code) {
+        Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdError i="+code);
+        TrackReporter.trackError("http://track.adplatform.example/error/log", callback.posId, callback.context, callback.sessionId,   callback.channelId, 8,callback.loader.channel,""+code,callback.loader.mediaUserId);
+        callback.listener.onAdError(""+code);
     }
 
     /**
@@ -52,16 +52,11 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
     @Override
     public void onAdShow() {
         Logger.debug("YYHBSDK", "showAD-onAdLoadSuccess-onAdShow");
-        String mediaUserId = callback.loadCallback.mediaUserId;
-        if (mediaUserId != null && !mediaUserId.equals("")) {
-            // 拼接结果未被使用
-            new StringBuilder().append(callback.sessionId).append("?userId=").append(callback.loadCallback.mediaUserId).toString();
-        }
         // Unlike the video adapters, reward init is sent on every show with no flag, even when
         // mediaUserId is null or empty.
         TrackReporter.reportRewardInit(callback.context.getApplicationContext()
-                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loadCallback.mediaUserId);
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+                , "https://api.adplatform.example/reward/ad/init", callback.sessionId, Constants.appKey,  callback.channelId, callback.loader.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
         // The listener is told last, after the reward init and impression tracking.
         callback.listener.onAdShow();
     }
@@ -75,6 +70,6 @@ public class VoiceAdInteractionListener implements VoiceAdListener {
         // The listener is told before the reward is tracked, and no server callback is sent from
         // this adapter.
         callback.listener.onRewardVerify(rewardName,rewardAmount);
-        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loadCallback.channel,callback.loadCallback.mediaUserId);
+        TrackReporter.trackEvent("http://track.adplatform.example/track/event/reward", callback.posId, callback.context, callback.sessionId ,  callback.channelId, 8,callback.loader.channel,callback.loader.mediaUserId);
     }
 }

@@ -545,7 +545,7 @@ public abstract class BaseRewardCache {
                                 .append(" mPosId(ss\u5e7f\u544a\u4f4d)="), self.posId, "ssAd-BaseRewardCache");
                         ttAdHelper.serverVerify = self.isServiceReward;
                         ttAdHelper.userId = self.userId;
-                        ttAdHelper.loadRewardVideoAd2(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
+                        ttAdHelper.loadCachedRewardVideoAd(self.context, self.isVerify, requestId, key, self.posId, self.cacheListener);
                         return;
                     }
                     break;
@@ -829,9 +829,9 @@ public abstract class BaseRewardCache {
                 case "opendsp":
                     Logger.info("ssAd-BaseRewardCache", "showAd \uff1a \u5c55\u793aopen_dsp\u5e7f\u544a");
                     AdItem adItemAdapter = (AdItem) cachedAd.adapter;
-                    ODRewardVideo adItem = (ODRewardVideo) cachedAd.ad;
+                    ODRewardVideo rewardVideo = (ODRewardVideo) cachedAd.ad;
                     // Open DSP and FP ads are shown without a readiness check.
-                    adItemAdapter.showCachedReward(activity, adItem);
+                    adItemAdapter.showCachedReward(activity, rewardVideo);
                     break;
                 case "fp":
                     Logger.info("ssAd-BaseRewardCache", "showAd \uff1a \u5c55\u793aFP\u5e7f\u544a");
