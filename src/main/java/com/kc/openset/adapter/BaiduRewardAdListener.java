@@ -89,7 +89,7 @@ public class BaiduRewardAdListener implements RewardVideoAd.RewardVideoAdListene
         // A load that arrives after the activity is destroyed or finishing counts as an error, so
         // no success is reported for an activity that can't show the ad. isDestroyed exists only
         // from API 17, hence the version check.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()){
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()){
             loadListener.onerror();
             Logger.debug("BDSDK", "onAdLoaded activity已销毁");
         }else {

@@ -47,7 +47,7 @@ public class BannerLoadCallback implements GMBannerAdLoadCallback {
         Logger.info("GroMoreSDK", "showBanner-onAdLoaded");
         // isDestroyed exists only from API 17, hence the version check. A destroyed or finishing
         // activity turns the load into loadListener.onerror, with nothing tracked.
-        if(activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()){
+        if(activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()){
             if(loadListener != null){
                 loadListener.onerror();
             }

@@ -67,7 +67,7 @@ public class DrawFeedLoader implements GMDrawAdLoadCallback {
     public void onAdLoadSuccess(List<GMDrawAd> list) {
         // isDestroyed exists only from API 17, so older devices rely on isFinishing alone. A dead
         // activity ends the load as an error.
-        if (activity == null || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed() || activity.isFinishing()) {
+        if (activity == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed() || activity.isFinishing()) {
             loadListener.onerror();
             Logger.warn("GroMoreSDK", "showDrawFeed-onAdLoadSuccess---Activity已销毁");
             return;

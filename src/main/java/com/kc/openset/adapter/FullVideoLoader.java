@@ -40,7 +40,7 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
     @Override
     public void onFullVideoAdLoad() {
         Logger.debug("GroMoreSDK", "showFullVideo-onFullVideoAdLoad");
-        if (activity == null || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed() || activity.isFinishing()) {
+        if (activity == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed() || activity.isFinishing()) {
             loadListener.onerror();
             Logger.debug("GroMoreSDK", "showFullVideo-onFullVideoAdLoad activity已销毁");
             return;

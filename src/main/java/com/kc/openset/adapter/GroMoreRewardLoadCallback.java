@@ -48,7 +48,7 @@ public  class GroMoreRewardLoadCallback implements GMRewardedAdLoadCallback {
         // Activity.isDestroyed exists only from API 17, so older devices check isFinishing alone.
         // A null, destroyed or finishing activity turns a cached ad into an error for the item
         // listener.
-        if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
+        if (null != activity && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed()) && !activity.isFinishing()) {
             manager.handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -37,7 +37,7 @@ public class InterstitialListener  implements UnifiedInterstitialADListener {
     public void onADReceive() {
         // If the activity is gone, the load is reported as failed and nothing is shown. The API 17
         // guard matches the one in loadBanner.
-        if (activity == null || ((Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing())) {
+        if (activity == null || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing())) {
             loadListener.onerror();
             Logger.error("TencentSDK","showFullScreen-onADReceive activity已销毁");
             return;

@@ -84,7 +84,7 @@ public class KsInsertLoadListener implements KsLoadManager.InterstitialAdListene
     public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> ksInterstitialAds) {
         // A destroyed or finishing activity cannot show the ad, so the load fails. isDestroyed()
         // exists only from API 17.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()) {
             loadListener.onerror();
             Logger.debug("KSSDK", "showInsert-onInterstitialAdLoad activity已销毁");
             return;

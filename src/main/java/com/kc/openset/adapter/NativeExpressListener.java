@@ -43,7 +43,7 @@ public class NativeExpressListener  implements NativeExpressAD.NativeExpressADLi
         Logger.debug("TencentSDK", "showInformation-onADLoaded");
         // If the activity is gone, the load is reported as failed and the views are neither
         // rendered nor delivered.
-        if (activity==null||((Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())||activity.isFinishing())) {
+        if (activity==null||((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())||activity.isFinishing())) {
             Logger.error("TencentSDK","showInformation-onADLoaded activity已销毁");
             loadListener.onerror();
             return;

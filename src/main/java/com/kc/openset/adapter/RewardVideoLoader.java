@@ -59,7 +59,7 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
     public void onRewardVideoAdLoad(final TTRewardVideoAd ttRewardVideoAd) {
         // isDestroyed exists only from API 17. This check runs on the callback thread before
         // anything is posted, so a dead activity never gets the ad bound or stored.
-        if (activity == null || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed() || activity.isFinishing()) {
+        if (activity == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed() || activity.isFinishing()) {
             loadListener.onerror();
             Logger.error("TTSDK", "showRewardVideo-onRewardVideoAdLoad-cache 广告加载成功，但activity已销毁。");
             return;

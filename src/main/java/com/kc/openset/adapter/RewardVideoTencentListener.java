@@ -83,7 +83,7 @@ public class RewardVideoTencentListener implements RewardVideoADListener {
     public void onADLoad() {
         // A load that arrives after the activity is gone is turned into an error instead of a
         // load. isDestroyed needs API 17, so older devices check isFinishing only.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()) {
             Logger.error("TencentSDK", "showRewardVideo-onADLoad activity已销毁");
             loadListener.onerror();
             return;

@@ -92,7 +92,7 @@ public class SigMobDirectRewardListener implements WindRewardVideoAdListener {
         // rather than a success, so nothing is shown on a dead activity.
         if (activity != null){
             // isDestroyed exists only from API 17; older devices can only check isFinishing.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Logger.debug("SigMobSDK","showRewardVideo-onRewardAdLoadSuccess placementId=" + s);
                     // loadListener hears of success before videoListener.onLoad.

@@ -59,7 +59,7 @@ public class SigMobInterstitialListener implements WindInterstitialAdListener {
         // Same guard as the reward path: isDestroyed needs API 17. A finished or destroyed
         // activity turns a successful load into onerror, because later UI posting would target a
         // dead activity.
-        if (null != activity && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
+        if (null != activity && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed()) && !activity.isFinishing()) {
             Logger.debug("SigMobSDK","showFullVideo-onInterstitialAdLoadSuccess s=" + placementId);
             activity.runOnUiThread(new InterstitialLoadSuccessRunnable(this));
         }else {

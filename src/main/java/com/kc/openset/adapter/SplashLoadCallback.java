@@ -41,7 +41,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
     @Override
     public void onSplashAdLoadSuccess() {
         Logger.info("GroMoreSDK", "showSplash-onSplashAdLoadSuccess");
-        if(activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()){
+        if(activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()){
             Logger.info("GroMoreSDK", "showSplash-onSplashAdLoadSuccess" + "---activity已销毁");
             loadListener.onerror();
             return;

@@ -108,7 +108,7 @@ public class TencentAds {
         // The view is attached only while the activity is alive. isDestroyed exists from API 17
         // on, so older devices check isFinishing only. If the check fails, the ad request has
         // already started but the caller is told the load failed.
-        if (activity!=null && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed()) && !activity.isFinishing()) {
+        if (activity!=null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed()) && !activity.isFinishing()) {
             parent.addView(bannerView);
         }else{
             Logger.debug("TencentSDK","activity已销毁");

@@ -59,7 +59,7 @@ public class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdList
     public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd ttFullScreenVideoAd) {
         // A destroyed or finishing activity cannot play the video, so the load fails.
         // isDestroyed() needs API 17.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()) {
             loadListener.onerror();
             Logger.debug("TTSDK", "showFullVideo-onFullScreenVideoAdLoad activity已销毁");
             return;

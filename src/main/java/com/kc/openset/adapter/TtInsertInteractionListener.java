@@ -112,7 +112,7 @@ public class TtInsertInteractionListener implements TTNativeExpressAd.AdInteract
         Logger.debug("TTSDK", "bindInsertListener-onRenderSuccess");
         // Checked again at render time, since the activity may have closed while the ad rendered.
         // isDestroyed() needs API 17.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()) {
             loadListener.onerror();
             Logger.debug("TTSDK", "bindInsertListener-onRenderSuccess activity已销毁");
             return;

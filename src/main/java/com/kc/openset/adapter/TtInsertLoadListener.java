@@ -61,7 +61,7 @@ public class TtInsertLoadListener implements TTAdNative.NativeExpressAdListener 
         Logger.debug("TTSDK", "showInsert-onNativeExpressAdLoad");
         // A destroyed or finishing activity cannot host the ad, so the load is failed instead.
         // isDestroyed() exists only from API 17, hence the version guard.
-        if (activity == null || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) || activity.isFinishing()) {
+        if (activity == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) || activity.isFinishing()) {
             Logger.debug("TTSDK", "showInsert-onNativeExpressAdLoad activity已销毁");
             loadListener.onerror();
             return;

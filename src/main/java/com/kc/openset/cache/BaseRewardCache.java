@@ -400,7 +400,7 @@ public abstract class BaseRewardCache {
                     Activity activity = showActivityRef.get();
                     // Activity.isDestroyed exists only from API 17, so older devices check
                     // isFinishing alone.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                             showAd(activity, false);
                         }
@@ -583,7 +583,7 @@ public abstract class BaseRewardCache {
                         // missing, destroyed or finishing Activity counts as a failure for this
                         // entry.
                         if (self.activityRef == null || self.activityRef.get() == null
-                                || Build.VERSION.SDK_INT >= 17 && self.activityRef.get().isDestroyed()
+                                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && self.activityRef.get().isDestroyed()
                                 || self.activityRef.get().isFinishing()) {
                             self.cacheListener.onFail(requestId);
                         } else {
