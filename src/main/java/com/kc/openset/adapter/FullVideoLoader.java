@@ -20,19 +20,19 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
     public final GroMoreAdManager manager;
     public final String slotId;
     public final Activity activity;
-    public final String placement;
-    public final String scene;
+    public final String agentId;
+    public final String key;
     public final SDKItemLoadListener loadListener;
     public final OSETVideoListener videoListener;
 
 
 
-    public FullVideoLoader(GroMoreAdManager manager, String slotId, Activity activity, String placement, String scene, SDKItemLoadListener loadListener, OSETVideoListener videoListener) {
+    public FullVideoLoader(GroMoreAdManager manager, String slotId, Activity activity, String agentId, String key, SDKItemLoadListener loadListener, OSETVideoListener videoListener) {
         this.manager = manager;
         this.slotId = slotId;
         this.activity = activity;
-        this.placement = placement;
-        this.scene = scene;
+        this.agentId = agentId;
+        this.key = key;
         this.loadListener = loadListener;
         this.videoListener = videoListener;
     }
@@ -49,9 +49,9 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
             @Override
             public void run() {
 
-                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 3, "gromore", manager.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, agentId, key, 3, "gromore", manager.userId);
 
-                manager.bindFullVideoAd(activity, placement, scene, manager.fullVideoAd, videoListener, slotId);
+                manager.bindFullVideoAd(activity, agentId, key, manager.fullVideoAd, videoListener, slotId);
 
                 loadListener.onLoad("gromore");
 
@@ -79,7 +79,7 @@ public class FullVideoLoader implements GMFullVideoAdLoadCallback {
             @Override
             public void run() {
 
-                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 3, "gromore", adError.code + "", manager.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, agentId, key, 3, "gromore", adError.code + "", manager.userId);
 
                 LogUtil.appendAndLogError(new StringBuilder("showFullVideo-showFullVideoError---广告位id=").append(slotId).append("---code:G ").append(adError.code).append("---message:B"), adError.message, "GroMoreSDK");
                 loadListener.onerror();

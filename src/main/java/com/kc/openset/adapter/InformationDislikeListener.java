@@ -17,17 +17,17 @@ public class InformationDislikeListener implements TTAdDislike.DislikeInteractio
     public final TtAdHelper provider;
     public final Activity activity;
     public final String slotId;
-    public final String placement;
-    public final String scene;
+    public final String userKey;
+    public final String traceId;
     public final OSETInformationListener informationListener;
     public final TTNativeExpressAd ad;
 
-    public InformationDislikeListener(TtAdHelper provider, Activity activity, String slotId, String placement, String scene, OSETInformationListener informationListener, TTNativeExpressAd ad) {
+    public InformationDislikeListener(TtAdHelper provider, Activity activity, String slotId, String userKey, String traceId, OSETInformationListener informationListener, TTNativeExpressAd ad) {
         this.provider = provider;
         this.activity = activity;
         this.slotId = slotId;
-        this.placement = placement;
-        this.scene = scene;
+        this.userKey = userKey;
+        this.traceId = traceId;
         this.informationListener = informationListener;
         this.ad = ad;
     }
@@ -38,7 +38,7 @@ public class InformationDislikeListener implements TTAdDislike.DislikeInteractio
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, activity, userKey, traceId, 5, "chuanshanjia", provider.userId);
                 informationListener.onClose(ad.getExpressAdView());
             }
         });

@@ -16,17 +16,17 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
 
     public final TtAdHelper provider;
     public final Activity activity;
-    public final String placement;
+    public final String userKey;
     public final String slotId;
-    public final String scene;
+    public final String traceId;
     public final OSETInformationListener informationListener;
 
-    public InformationInteractionListener(TtAdHelper provider, Activity activity, String placement, String slotId, String scene, OSETInformationListener informationListener) {
+    public InformationInteractionListener(TtAdHelper provider, Activity activity, String userKey, String slotId, String traceId, OSETInformationListener informationListener) {
         this.provider = provider;
         this.activity = activity;
-        this.placement = placement;
+        this.userKey = userKey;
         this.slotId = slotId;
-        this.scene = scene;
+        this.traceId = traceId;
         this.informationListener = informationListener;
     }
 
@@ -36,7 +36,7 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, activity, userKey, traceId, 5, "chuanshanjia", provider.userId);
             }
         });
     }
@@ -47,7 +47,7 @@ public class InformationInteractionListener implements TTNativeExpressAd.Express
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, activity, userKey, traceId, 5, "chuanshanjia", provider.userId);
             }
         });
     }

@@ -23,18 +23,18 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
     public final TtAdHelper provider;
     public final Activity activity;
     public final String slotId;
-    public final String placement;
-    public final String scene;
+    public final String userKey;
+    public final String traceId;
     public final SDKItemLoadListener loadListener;
     public final OSETInformationListener infoListener;
 
 
-    public NativeExpressLoader(TtAdHelper provider, Activity activity, String slotId, String placement, String scene, SDKItemLoadListener loadListener, OSETInformationListener informationListener) {
+    public NativeExpressLoader(TtAdHelper provider, Activity activity, String slotId, String userKey, String traceId, SDKItemLoadListener loadListener, OSETInformationListener informationListener) {
         this.provider = provider;
         this.activity = activity;
         this.slotId = slotId;
-        this.placement = placement;
-        this.scene = scene;
+        this.userKey = userKey;
+        this.traceId = traceId;
         this.loadListener = loadListener;
         this.infoListener = informationListener;
     }
@@ -45,7 +45,7 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             @Override
             public void run() {
 
-                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 5, "chuanshanjia", code + "", provider.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, userKey, traceId, 5, "chuanshanjia", code + "", provider.userId);
 
                 LogUtil.appendAndLogError(new StringBuilder("showInformation-onError广告位id=").append(slotId).append("---code:B ").append(code).append("--message:B"), message, "TTSDK");
                 loadListener.onerror();
@@ -68,7 +68,7 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
         final List<View> views = new ArrayList<>();
         // Each ad is bound to the information listener before it is rendered.
         for (int i = 0; i < list.size(); i++) {
-            provider.bindInformationListener(activity, placement, scene, list.get(i), infoListener, slotId);
+            provider.bindInformationListener(activity, userKey, traceId, list.get(i), infoListener, slotId);
             list.get(i).render();
             // The tag is the ad's index in this batch as a string. For example, the third ad is
             // tagged "2", and tags restart at "0" for every batch.
@@ -84,7 +84,7 @@ public class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
             @Override
             public void run() {
 
-                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 5, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, userKey, traceId, 5, "chuanshanjia", provider.userId);
 
                 infoListener.loadSuccess(views);
             }

@@ -16,16 +16,16 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
     public final TtAdHelper provider;
     public final String slotId;
     public final Context context;
-    public final String placement;
-    public final String scene;
+    public final String userKey;
+    public final String traceId;
     public final boolean autoReport;
 
-    public RewardVideoInteractionListener(TtAdHelper provider, String slotId, Context context, String placement, String scene, boolean autoReport) {
+    public RewardVideoInteractionListener(TtAdHelper provider, String slotId, Context context, String userKey, String traceId, boolean autoReport) {
         this.provider = provider;
         this.slotId = slotId;
         this.context = context;
-        this.placement = placement;
-        this.scene = scene;
+        this.userKey = userKey;
+        this.traceId = traceId;
         this.autoReport = autoReport;
     }
 
@@ -38,7 +38,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdShow-cache");
 
-                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/imp", slotId, context, userKey, traceId, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     provider.videoListener.onShow();
@@ -47,8 +47,8 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                 // When autoReport is set, the show also sends the init report, using the
                 // application context rather than the stored context.
                 if (autoReport) {
-                    // The user-specific key is built here but the init report below uses the plain placement
-                    TrackReporter.reportRewardInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", placement, Constants.appKey, scene, provider.userId);
+                    // The init report sends the plain userKey, with no user id appended.
+                    TrackReporter.reportRewardInit(context.getApplicationContext(), "https://api.sample.example/reward/ad/init", userKey, Constants.appKey, traceId, provider.userId);
                 }
             }
         });
@@ -61,7 +61,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdVideoBarClick-cache");
-                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/click", slotId, context, userKey, traceId, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     provider.videoListener.onClick();
@@ -77,12 +77,12 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 Logger.debug("TTSDK", "bindRewardVideo-onAdClose-cache");
-                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/close", slotId, context, userKey, traceId, 4, "chuanshanjia", provider.userId);
 
                 if (provider.videoListener != null) {
                     // The close, end and reward callbacks all receive the same key derived from
-                    // placement.
-                    provider.videoListener.onClose(TrackReporter.getRewardKey(placement));
+                    // userKey.
+                    provider.videoListener.onClose(TrackReporter.getRewardKey(userKey));
                 }
             }
         });
@@ -95,7 +95,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             @Override
             public void run() {
                 if (provider.videoListener != null) {
-                    provider.videoListener.onVideoEnd(TrackReporter.getRewardKey(placement));
+                    provider.videoListener.onVideoEnd(TrackReporter.getRewardKey(userKey));
                 }
                 Logger.debug("TTSDK", "bindRewardVideo-onVideoComplete-cache");
             }
@@ -123,13 +123,13 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
                                String rewardName, int errorCode, String errorMsg) {
 
 
-        Logger.debug("TTSDK", "bindRewardVideo-onRewardVerify-cache key=" + TrackReporter.getRewardKey(placement));
+        Logger.debug("TTSDK", "bindRewardVideo-onRewardVerify-cache key=" + TrackReporter.getRewardKey(userKey));
 
         // The server verify report is sent directly on the SDK callback thread, and only when
         // provider.serverVerify is set. The caller's onReward and the reward tracking follow later
         // on mainHandler.
         if (provider.serverVerify) {
-            TrackReporter.verifyReward(context.getApplicationContext(), provider.userId, placement, Constants.appKey, scene);
+            TrackReporter.verifyReward(context.getApplicationContext(), provider.userId, userKey, Constants.appKey, traceId);
         }
 
         provider.mainHandler.post(new Runnable() {
@@ -137,10 +137,10 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
             public void run() {
 
                 if (provider.videoListener != null) {
-                    provider.videoListener.onReward(TrackReporter.getRewardKey(placement));
+                    provider.videoListener.onReward(TrackReporter.getRewardKey(userKey));
                 }
 
-                TrackReporter.trackEvent("http://track.sample.example/track/event/reward", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/reward", slotId, context, userKey, traceId, 4, "chuanshanjia", provider.userId);
             }
         });
     }
@@ -155,7 +155,7 @@ public class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdI
     public void onSkippedVideo() {
         Logger.debug("TTSDK", "bindRewardVideo-onSkippedVideo-cache");
 
-        TrackReporter.trackEvent("http://track.sample.example/track/event/skip", slotId, context, placement, scene, 4, "chuanshanjia", provider.userId);
+        TrackReporter.trackEvent("http://track.sample.example/track/event/skip", slotId, context, userKey, traceId, 4, "chuanshanjia", provider.userId);
     }
 
 }

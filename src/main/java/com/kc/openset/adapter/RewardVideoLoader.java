@@ -19,19 +19,19 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
     public final TtAdHelper provider;
     public final Activity activity;
     public final String slotId;
-    public final String placement;
-    public final String scene;
+    public final String userKey;
+    public final String traceId;
     public final SDKItemLoadListener loadListener;
     public final boolean autoReport;
     public final OSETVideoListener videoListener;
 
-    public RewardVideoLoader(TtAdHelper provider, Activity activity, String slotId, String placement,
-                             String scene, SDKItemLoadListener loadListener, boolean autoReport, OSETVideoListener videoListener) {
+    public RewardVideoLoader(TtAdHelper provider, Activity activity, String slotId, String userKey,
+                             String traceId, SDKItemLoadListener loadListener, boolean autoReport, OSETVideoListener videoListener) {
         this.provider = provider;
         this.activity = activity;
         this.slotId = slotId;
-        this.placement = placement;
-        this.scene = scene;
+        this.userKey = userKey;
+        this.traceId = traceId;
         this.loadListener = loadListener;
         this.autoReport = autoReport;
         this.videoListener = videoListener;
@@ -46,7 +46,7 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
             @Override
             public void run() {
 
-                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, placement, scene, 4, "chuanshanjia", code + "", provider.userId);
+                TrackReporter.trackError("http://track.sample.example/error/log", slotId, activity, userKey, traceId, 4, "chuanshanjia", code + "", provider.userId);
 
                 LogUtil.appendAndLogError(new StringBuilder("showRewardVideo-onError-cache 广告位id=").append(slotId).append("---code:B ").append(code).append("---message:B"), message, "TTSDK");
 
@@ -69,11 +69,11 @@ public class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
             @Override
             public void run() {
 
-                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, placement, scene, 4, "chuanshanjia", provider.userId);
+                TrackReporter.trackEvent("http://track.sample.example/track/event/request_success", slotId, activity, userKey, traceId, 4, "chuanshanjia", provider.userId);
 
                 // The interaction listener is bound and the ad is stored on the provider before
                 // either onLoad callback runs.
-                provider.bindRewardListener(activity, autoReport, placement, scene, ttRewardVideoAd, videoListener, loadListener, slotId);
+                provider.bindRewardListener(activity, autoReport, userKey, traceId, ttRewardVideoAd, videoListener, loadListener, slotId);
                 provider.mttRewardVideoAd = ttRewardVideoAd;
                 // loadListener is told first, then videoListener.
                 loadListener.onLoad("chuanshanjia");

@@ -121,18 +121,18 @@ public class TtAdHelper {
         // Refreshes the SDK config before every request, so this load uses the current appId.
         updateAdConfig(activity);
 
-        int stylyHeight = Constants.screenHeight;
-        int stylyWidth = Constants.screenWidth;
+        int styleHeight = Constants.screenHeight;
+        int styleWidth = Constants.screenWidth;
         if (viewGroup.getHeight() != 0){
-            stylyHeight = viewGroup.getHeight();
+            styleHeight = viewGroup.getHeight();
         }
         if (viewGroup.getWidth() != 0){
-            stylyWidth = viewGroup.getWidth();
+            styleWidth = viewGroup.getWidth();
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(beanKey)
                 .setSupportDeepLink(true)
-                .setImageAcceptedSize(stylyWidth, stylyHeight)
+                .setImageAcceptedSize(styleWidth, styleHeight)
                 .build();
 
         // The number 0 is the ad-type code sent to tracking for splash. The other loaders send 1
@@ -301,9 +301,9 @@ public class TtAdHelper {
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new NativeExpressLoader(this, activity, beanKey, userKey, traceId, loadListener, listener));
     }
 
-    public final void bindInformationListener(Activity activity, String traceId, String userKey, TTNativeExpressAd ad, OSETInformationListener listener, String beanKey) {
-        ad.setExpressInteractionListener(new InformationInteractionListener(this, activity, traceId, beanKey, userKey, listener));
-        ad.setDislikeCallback(activity, new InformationDislikeListener(this, activity, beanKey, traceId, userKey, listener, ad));
+    public final void bindInformationListener(Activity activity, String userKey, String traceId, TTNativeExpressAd ad, OSETInformationListener listener, String beanKey) {
+        ad.setExpressInteractionListener(new InformationInteractionListener(this, activity, userKey, beanKey, traceId, listener));
+        ad.setDislikeCallback(activity, new InformationDislikeListener(this, activity, beanKey, userKey, traceId, listener, ad));
     }
 
     /**
