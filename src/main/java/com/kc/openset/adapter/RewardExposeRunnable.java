@@ -1,7 +1,6 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 
 public class RewardExposeRunnable implements Runnable {
@@ -17,12 +16,6 @@ public class RewardExposeRunnable implements Runnable {
         // The impression is tracked with type 4, the reward code.
         TrackReporter.trackEvent("http://track.adserver.example/track/event/imp", outer.posId, outer.activity, outer.requestId, outer.adKey, 4, "guangdiantong", outer.tencentAds.userId);
         if (outer.initReport) {
-            String url = outer.requestId;
-            if (outer.tencentAds.userId!=null&&!outer.tencentAds.userId.equals("")) {
-                // userId is appended only when it is non-null and non-empty. For example, "r1"
-                // with user "u9" becomes "r1?userId=u9".
-                url = LogUtil.concat(url, "?userId=").append(outer.tencentAds.userId).toString();
-            }
             // The init report is sent only when loadRewardVideo was called with initReport set to
             // true.
             TrackReporter.reportRewardInit(outer.activity.getApplicationContext(), "https://api.adserver.example/reward/ad/init", outer.requestId, Constants.appKey, outer.adKey, outer.tencentAds.userId);

@@ -2,7 +2,6 @@ package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 
 public class RewardShowRunnable implements Runnable{
@@ -15,10 +14,6 @@ public class RewardShowRunnable implements Runnable{
         // With needsInit set, the reward is initialised on the server before the impression is
         // reported, so the init call always precedes the imp event.
         if (cacheListener.needsInit) {
-            if (cacheListener.adItem.userId != null && !cacheListener.adItem.userId.equals("")) {
-                // the built string is not used
-                LogUtil.concat(cacheListener.key, "?userId=").append(cacheListener.adItem.userId).toString();
-            }
             TrackReporter.reportRewardInit(cacheListener.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", cacheListener.key, Constants.appKey,cacheListener.adId,cacheListener.adItem.userId);
         }
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", cacheListener.posId, cacheListener.context, cacheListener.key, cacheListener.adId, 4, cacheListener.adItem.adSource, cacheListener.adItem.userId);

@@ -1,7 +1,6 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.track.TrackReporter;
-import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.log.Logger;
 
@@ -23,12 +22,6 @@ public class RewardShowTask implements Runnable {
         outer.videoListener.onVideoStart();
         Logger.debug("TTSDK", "bindRewardVideo-onAdShow-cache");
         if (outer.serverVerify) {
-            String url = outer.userKey;
-            // Adds userId as a query parameter only when it is non-null and non-empty. The
-            // resulting url is never used afterwards.
-            if (outer.helper.userId != null && !outer.helper.userId.equals("")) {
-                url = LogUtil.concat(outer.userKey, "?userId=").append(outer.helper.userId).toString();
-            }
             TrackReporter.reportRewardInit(outer.activity.getApplicationContext(), "https://api.adsdk.example/reward/ad/init", outer.userKey, Constants.appKey, outer.traceId, outer.helper.userId);
         }
     }

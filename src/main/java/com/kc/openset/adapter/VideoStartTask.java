@@ -1,7 +1,6 @@
 package com.kc.openset.adapter;
 
 import com.kc.openset.OSETVideoListener;
-import com.kc.openset.util.LogUtil;
 import com.kc.openset.config.Constants;
 import com.kc.openset.track.TrackReporter;
 
@@ -20,11 +19,6 @@ public class VideoStartTask implements Runnable {
     public void run() {
         // Reward-init is reported only for loads made with init_on_show set.
         if (interactionListener.loadCallback.initOnShow) {
-            String requestId = interactionListener.loadCallback.requestId;
-            //广告三方渠道的userId
-            final String userId = interactionListener.loadCallback.adapter.userId;
-            // The built string is discarded; this line has no effect beyond evaluating it.
-            if (userId != null && !userId.equals("")) LogUtil.concat(requestId, "?userId=").append(interactionListener.loadCallback.adapter.userId).toString();
             TrackReporter.reportRewardInit(interactionListener.loadCallback.context.getApplicationContext(), "https://api.adplatform.example/reward/ad/init", interactionListener.loadCallback.requestId, Constants.appKey, interactionListener.loadCallback.adKey, interactionListener.loadCallback.adapter.userId);
         }
         TrackReporter.trackEvent("http://track.adplatform.example/track/event/imp", interactionListener.loadCallback.sceneId, interactionListener.loadCallback.context, interactionListener.loadCallback.requestId, interactionListener.loadCallback.adKey, 4, "kuaishou", interactionListener.loadCallback.adapter.userId);
