@@ -180,13 +180,8 @@ public class RewardVideoKsListener implements KsLoadManager.RewardVideoAdListene
                         @Override
                         public void run() {
                             Logger.debug("KSSDK", "showRewardVideo-onVideoPlayStart");
-                            // The reward-init request is sent only when reportInit is set; the url
-                            // built here is not passed on.
+                            // The reward-init request is sent only when reportInit is set.
                             if (reportInit) {
-                                String url = userKey;
-                                if (!(loader.userId == null || loader.userId.equals(""))) {
-                                    url += "?userId=" + loader.userId;
-                                }
                                 TrackReporter.reportRewardInit(activity.getApplicationContext(), "https://api.adhost.example/reward/ad/init", userKey, Constants.appKey, traceId, loader.userId);
                             }
                             TrackReporter.trackEvent("http://track.adhost.example/track/event/imp", adSlotId, activity, userKey, traceId, 4, "kuaishou", loader.userId);
