@@ -13,8 +13,8 @@ import com.kc.openset.log.Logger;
 import com.kc.openset.track.TrackReporter;
 
 /**
- * Relays GroMore rewarded-video callbacks to the host's video listener and reports each event;
- * listener calls and reports run on the host's main handler.
+ * Relays GroMore rewarded-video callbacks to the manager's video listener and reports each event;
+ * listener calls and reports run on the manager's main handler.
  */
 public class GroMoreRewardListener implements GMRewardedAdListener {
     //api埋点所需参数
@@ -23,13 +23,13 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     public final String placementId;
     public final String extra;
     public final boolean serverVerify;
-    public final GroMoreAdManager host;
+    public final GroMoreAdManager manager;
     /**
      * The serverVerify passed here decides the reward-init request at show time, while
-     * onRewardVerify reads host.serverRewardEnabled instead, so the two can disagree.
+     * onRewardVerify reads manager.serverRewardEnabled instead, so the two can disagree.
      */
-    public GroMoreRewardListener(GroMoreAdManager host,String placementId, Context context, String key, String extra, boolean serverVerify) {
-        this.host = host;
+    public GroMoreRewardListener(GroMoreAdManager manager,String placementId, Context context, String key, String extra, boolean serverVerify) {
+        this.manager = manager;
         this.placementId = placementId;
         this.context = context;
         this.key = key;
@@ -41,12 +41,12 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
         Logger.debug("GroMoreSDK","bindRewardVideo-onRewardClick");
         // The video listener may be unset or replaced, so it is read and null-checked inside the
         // posted task, not at callback time.
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adnet.example/track/event/click",placementId,context,key,extra,4,"gromore",host.userId);
-                if (host.videoListener != null){
-                    host.videoListener.onClick();
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/click",placementId,context,key,extra,4,"gromore",manager.userId);
+                if (manager.videoListener != null){
+                    manager.videoListener.onClick();
                 }
             }
         });
@@ -57,19 +57,19 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
         Logger.debug("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---key="+TrackReporter.getRewardKey(key));
         // Server verification is sent from the SDK callback thread before the main-thread post, so
         // it does not wait on the publisher's onReward.
-        if (host.serverRewardEnabled) {
+        if (manager.serverRewardEnabled) {
             Logger.debug("GroMoreSDK","bindRewardVideo-onRewardVerify"+"---服务器验证");
-            TrackReporter.verifyReward(context, host.userId,key, Constants.appKey,extra);
+            TrackReporter.verifyReward(context, manager.userId,key, Constants.appKey,extra);
         }
         // The publisher's onReward is called before the reward event is reported, the reverse of
         // click and close.
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (host.videoListener != null){
-                    host.videoListener.onReward(TrackReporter.getRewardKey(key));
+                if (manager.videoListener != null){
+                    manager.videoListener.onReward(TrackReporter.getRewardKey(key));
                 }
-                TrackReporter.trackEvent("http://track.adnet.example/track/event/reward",placementId,context,key,extra,4,"gromore",host.userId);
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/reward",placementId,context,key,extra,4,"gromore",manager.userId);
             }
         });
     }
@@ -77,12 +77,12 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdClosed() {
         Logger.debug("GroMoreSDK","bindRewardVideo-onRewardedAdClosed");
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,context,key,extra,4,"gromore",host.userId);
-                if (host.videoListener != null){
-                    host.videoListener.onClose(TrackReporter.getRewardKey(key));
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/close",placementId,context,key,extra,4,"gromore",manager.userId);
+                if (manager.videoListener != null){
+                    manager.videoListener.onClose(TrackReporter.getRewardKey(key));
                 }
             }
         });
@@ -91,18 +91,18 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onRewardedAdShow() {
         Logger.debug("GroMoreSDK","bindRewardVideo-onRewardedAdShow");
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp",placementId,context,key,extra,4,"gromore",host.userId);
-                if (host.videoListener != null){
-                    host.videoListener.onShow();
-                    host.videoListener.onVideoStart();
+                TrackReporter.trackEvent("http://track.adnet.example/track/event/imp",placementId,context,key,extra,4,"gromore",manager.userId);
+                if (manager.videoListener != null){
+                    manager.videoListener.onShow();
+                    manager.videoListener.onVideoStart();
                 }
                 // A non-empty userId is appended as a query parameter, e.g. key "abc" and userId
                 // "u1" give "abc?userId=u1"; null or "" sends the bare key.
                 if (serverVerify){
-                    TrackReporter.requestRewardInit("https://api.adnet.example/reward/ad/init",host.userId == null || host.userId.equals("") ? key : key + "?userId=" + host.userId);
+                    TrackReporter.requestRewardInit("https://api.adnet.example/reward/ad/init",manager.userId == null || manager.userId.equals("") ? key : key + "?userId=" + manager.userId);
                 }
             }
         });
@@ -122,17 +122,17 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
         Logger.debug("GroMoreSDK","bindRewardVideo-onSkippedVideo");
         // Unlike the other events, skip is reported directly on the SDK callback thread, without
         // the main handler.
-        TrackReporter.trackEvent("http://track.adnet.example/track/event/skip",placementId,context,key,extra,4,"gromore",host.userId);
+        TrackReporter.trackEvent("http://track.adnet.example/track/event/skip",placementId,context,key,extra,4,"gromore",manager.userId);
     }
 
     @Override
     public void onVideoComplete() {
         Logger.debug("GroMoreSDK","bindRewardVideo-onVideoComplete");
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (host.videoListener != null){
-                    host.videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
+                if (manager.videoListener != null){
+                    manager.videoListener.onVideoEnd(TrackReporter.getRewardKey(key));
                 }
             }
         });
@@ -141,15 +141,15 @@ public class GroMoreRewardListener implements GMRewardedAdListener {
     @Override
     public void onVideoError() {
         Logger.debug("GroMoreSDK","bindRewardVideo-onVideoError");
-        host.handler.post(new Runnable() {
+        manager.handler.post(new Runnable() {
             @Override
             public void run() {
-                if (host.videoListener != null){
+                if (manager.videoListener != null){
                     // Playback errors reach the publisher and the error log with the fixed code
                     // S70004.
-                    host.videoListener.onError("S70004","视频播放错误");
+                    manager.videoListener.onError("S70004","视频播放错误");
                 }
-                TrackReporter.trackError("http://track.adnet.example/error/log",placementId,context,key,extra,4,"gromore","S70004",host.userId);
+                TrackReporter.trackError("http://track.adnet.example/error/log",placementId,context,key,extra,4,"gromore","S70004",manager.userId);
             }
         });
     }
