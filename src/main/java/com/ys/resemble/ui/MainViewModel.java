@@ -161,8 +161,8 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * The arguments map to request keys that differ from their names: curTime is sent as cur_time
-     * and name as sign.
+     * The arguments are sent as vod_id, cur_time and sign; name is the one sent under another
+     * key.
      */
     public void requestRecommendVideos(String id, String curTime, String name) {
         Map param = new HashMap<>();
